@@ -1,0 +1,99 @@
+package com.solnoza.happybird;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+public class CustomDialog extends Dialog implements View.OnClickListener {
+
+	public Activity c;
+	public Dialog d;
+	public ImageView no, yes;
+	public int layout;
+	public ImageView mCrossPromoIV;
+
+	public CustomDialog(Activity a, int layout) {
+		super(a);
+		c = a;
+		this.layout = layout;
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// This must come before setContentView, since Android rejects window features requested
+		// after the content is set.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		// A transparent background, so only the layout's own images show.
+		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		setContentView(R.layout.custom_dialog);
+		mCrossPromoIV = (ImageView) findViewById(R.id.cross_promo_bg);
+		// Promotes the first of the two apps that is not installed, in this fixed order. A general
+		// image is shown when both are installed.
+		if (!InstallHelper
+				.isInstalled(c, "com.solnoza.EpicBirdsCrush")) {
+			mCrossPromoIV.setImageResource(R.drawable.cross_promotion_epicbirdscrush);
+		} else if (!InstallHelper
+				.isInstalled(c, "com.tassaly.minedblocks")) {
+			mCrossPromoIV.setImageResource(R.drawable.cross_promotion_minedblocks);
+		} else {
+			mCrossPromoIV.setImageResource(R.drawable.cross_promotion_all);
+		}
+		
+		mCrossPromoIV.setOnClickListener(this);
+		no = (ImageView) findViewById(R.id.btn_no);
+		no.setOnClickListener(this);
+		yes = (ImageView) findViewById(R.id.btn_yes);
+		yes.setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.cross_promo_bg:
+			// Uses the same order as onCreate, so the store page matches the promoted image.
+			if (!InstallHelper
+					.isInstalled(c, "com.solnoza.EpicBirdsCrush")) {
+				gotoPlayStore(c, "com.solnoza.EpicBirdsCrush");
+			} else if (!InstallHelper
+					.isInstalled(c, "com.tassaly.minedblocks")) {
+				gotoPlayStore(c, "com.tassaly.minedblocks");
+			} else {
+				gotoDeveloperPlayStore(c, "HZDI");
+			}
+			break;
+		case R.id.btn_yes:
+			dismiss();
+			// Yes closes the dialog and also finishes the host activity.
+			c.finish();
+			break;
+		case R.id.btn_no:
+			dismiss();
+			break;
+		default:
+			break;
+		}
+		
+		
+	}
+	
+	private void gotoDeveloperPlayStore(Activity mActivity, String mDeveloperId) {
+		Intent toWeb = new Intent(Intent.ACTION_VIEW)
+				.setData(Uri.parse("market://search?q=pub:"
+						+ mDeveloperId.trim()));
+		mActivity.startActivity(toWeb);
+	}
+
+	private void gotoPlayStore(Activity mActivity, String mAppId) {
+		Intent toWeb = new Intent(Intent.ACTION_VIEW)
+				.setData(Uri.parse("market://details?id="
+						+ mAppId.trim()));
+		mActivity.startActivity(toWeb);
+	}
+}

@@ -1,0 +1,148 @@
+package com.solnoza.happybird.gcm;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.support.v4.app.ae;
+import android.text.Html;
+import android.text.TextUtils;
+import android.util.Patterns;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class NotificationHelper {
+
+    private static String logTag = NotificationHelper.class.getSimpleName();
+
+    @SuppressWarnings("deprecation")
+    public static void showNotification(Context context, boolean bigPicture, int icon, String title, String message,
+                                        Intent intent, String url, boolean sound) {
+
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+                | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(context,
+                0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+
+        if (bigPicture) {
+
+            if (!TextUtils.isEmpty(url)) {
+                if (url != null && url.length() > 4
+                        && Patterns.WEB_URL.matcher(url).matches()) {
+
+                    Bitmap bitmap = downloadBitmap(url);
+
+                    if (bitmap != null) {
+                        buildBigPictureNotification(context, bitmap, icon, title,
+                                message, resultPendingIntent);
+                    }
+                    else{
+                        buildSimpleNotification(context, icon, title,
+                                message, resultPendingIntent);
+                    }
+
+                }
+            } else {
+                buildSimpleNotification(context, icon, title, message,
+                        resultPendingIntent);
+            }
+        } else {
+            buildSimpleNotification(context, icon, title, message,
+                    resultPendingIntent);
+        }
+
+        if (sound) {
+            playSound(context);
+        }
+    }
+
+
+    private static void buildSimpleNotification(Context context, int icon, String title,
+                                                String message, PendingIntent resultPendingIntent) {
+
+        // Inbox-style notification with the message as its line
+        ae.f inboxStyle = new ae.f();
+        inboxStyle.a(message);
+
+        Notification notification = new ae.d(context).a(icon)
+                .c(title).a(0L).b(true).a(title)
+                .a(resultPendingIntent).a(inboxStyle)
+                .a(icon)
+                .a(BitmapFactory.decodeResource(context.getResources(), icon))
+                .b(message).a();
+
+        NotificationManager notificationManager = (NotificationManager) context
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+
+        notificationManager.notify(1703150642, notification);
+
+    }
+
+    private static void buildBigPictureNotification(Context context, Bitmap bitmap, int icon,
+                                                    String title, String message, PendingIntent resultPendingIntent) {
+
+        // Big-picture notification showing the downloaded bitmap
+        ae.d mBuilder = new ae.d(context);
+        ae.b style = new ae.b();
+        style.a(title);
+        style.b(Html.fromHtml(message).toString());
+        style.a(bitmap);
+        Notification notification = mBuilder.a(icon).c(title).a(0L).b(true)
+                .a(title).a(resultPendingIntent).a(style)
+                .a(icon)
+                .a(BitmapFactory.decodeResource(context.getResources(), icon))
+                .b(message).a();
+
+        NotificationManager notificationManager = (NotificationManager) context
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+
+        notificationManager.notify(1703150643, notification);
+
+    }
+
+    /* Downloads a bitmap from the given URL */
+    public static Bitmap downloadBitmap(String url) {
+        Bitmap bitmap = null;
+        HttpURLConnection urlConnection = null;
+        try {
+            URL uri = new URL(url);
+            urlConnection = (HttpURLConnection) uri.openConnection();
+            urlConnection.setDoInput(true);
+            urlConnection.connect();
+            InputStream input = urlConnection.getInputStream();
+            bitmap = BitmapFactory.decodeStream(input);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return bitmap;
+    }
+
+    /* Playing notification sound */
+    public static void playSound(Context context) {
+        try {
+            Uri alarmSound = Uri.parse("android.resource://" + context.getPackageName() + "/raw/notif1");
+            Ringtone r = RingtoneManager.getRingtone(context, alarmSound);
+            r.play();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Clears notification tray messages
+    public static void cancelNotifications(Context context) {
+        NotificationManager notificationManager = (NotificationManager) context
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.cancelAll();
+    }
+
+}
