@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
+import com.solnoza.happybird.gcm.CommonUtilities;
+
 public class CustomDialog extends Dialog implements View.OnClickListener {
 
 	public Activity c;
@@ -36,10 +38,10 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
 		mCrossPromoIV = (ImageView) findViewById(R.id.cross_promo_bg);
 		// Promotes the first of the two apps that is not installed, in this fixed order. A general
 		// image is shown when both are installed.
-		if (!InstallHelper
+		if (!CommonUtilities
 				.isInstalled(c, "com.solnoza.EpicBirdsCrush")) {
 			mCrossPromoIV.setImageResource(R.drawable.cross_promotion_epicbirdscrush);
-		} else if (!InstallHelper
+		} else if (!CommonUtilities
 				.isInstalled(c, "com.tassaly.minedblocks")) {
 			mCrossPromoIV.setImageResource(R.drawable.cross_promotion_minedblocks);
 		} else {
@@ -58,10 +60,10 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.cross_promo_bg:
 			// Uses the same order as onCreate, so the store page matches the promoted image.
-			if (!InstallHelper
+			if (!CommonUtilities
 					.isInstalled(c, "com.solnoza.EpicBirdsCrush")) {
 				gotoPlayStore(c, "com.solnoza.EpicBirdsCrush");
-			} else if (!InstallHelper
+			} else if (!CommonUtilities
 					.isInstalled(c, "com.tassaly.minedblocks")) {
 				gotoPlayStore(c, "com.tassaly.minedblocks");
 			} else {

@@ -141,7 +141,7 @@ public class GameOverLayout {
 		// Top score bar
 		float topBarWidth = MainActivity.sceneWidth;
 		float topBarHeight = 80;
-		topBar = new org.andengine.c.e.d(0f, 0f, topBarWidth, topBarHeight, resources.actionBarRegion, engine.w());
+		topBar = new org.andengine.c.e.d(0f, 0f, topBarWidth, topBarHeight, resources.actionBar, engine.w());
 
 		// Title.
 		float titleSpriteX = MainActivity.sceneWidth / 2f - 160f;

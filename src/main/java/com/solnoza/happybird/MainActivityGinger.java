@@ -942,7 +942,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                                     mainScene.b((b_2) gameScene.newRecordBadge);
                                 }
                                 animateScoreCount(score);
-                                gameScene.setGameOverBest(GameStorage.getBestScore(MainActivityGinger.this));
+                                gameScene.setCoinCount(GameStorage.getBestScore(MainActivityGinger.this));
                             }
                         });
                     }
@@ -1082,7 +1082,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
     }
 
     private void prepareGameOverLayers() {
-        mainScene.b((b_2) gameScene.scoreBoard);
+        mainScene.b((b_2) gameScene.rateButton);
         mainScene.b((b_2) gameScene.gameOverBanner);
         mainScene.a((org.andengine.c.c.d) pauseButton);
         mainScene.a((org.andengine.c.c.d) playButton);
@@ -1096,7 +1096,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
             @Override
             public void run() {
                 mainScene.i();
-                mainScene.c(gameScene.scoreBoard);
+                mainScene.c(gameScene.rateButton);
                 mainScene.c(gameScene.gameOverBanner);
                 mainScene.c(gameScene.scoreText);
                 mainScene.c(gameScene.bestText);
@@ -1260,7 +1260,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
     private void showUnlockAdsLayer() {
         gameResources.achievementSound.d();
         mainScene.b((b_2) gameScene.background);
-        mainScene.b((b_2) gameScene.unlockBanner);
+        mainScene.b((b_2) gameScene.playButton);
         mainScene.b((b_2) gameScene.flashAnimation);
         mainScene.b((b_2) gameScene.bottomFrame);
         mainScene.b((b_2) resetButton);
@@ -1285,7 +1285,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
 
     private void hideUnlockAdsLayer() {
         mainScene.c(gameScene.background);
-        mainScene.c(gameScene.unlockBanner);
+        mainScene.c(gameScene.playButton);
         mainScene.c(gameScene.flashAnimation);
         mainScene.c(gameScene.bottomFrame);
         mainScene.c(resetButton);
