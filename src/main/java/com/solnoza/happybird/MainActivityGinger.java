@@ -654,7 +654,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                             gameOver3();
 
                         }
-                        if (pipe.checkPassed(birdY)) {
+                        if (pipe.checkPassed(gameScene.birdSprite.getSprite(MainActivityGinger.this).c_())) {
                             onPipePassed();
                         }
                     } else {
