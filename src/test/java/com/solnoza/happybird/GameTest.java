@@ -31,9 +31,12 @@ public abstract class GameTest {
     /** Statics of the app and the stand-ins outlive a test; the app's own checks stay. */
     @After
     public void resetStatics() throws Exception {
-        Field instance = TrackerManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        for (Class<?> singleton : new Class<?>[] {TrackerManager.class, android.support.v4.a.k.class}) {
+            Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        com.google.firebase.messaging.a.a().topics.clear();
         Games.j.scores.clear();
         Games.g.unlocked.clear();
     }
