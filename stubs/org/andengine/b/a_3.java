@@ -16,7 +16,6 @@ import java.util.List;
 public class a_3 {
     private static final double FRAME_MILLIS = 1000.0 / 60.0;
 
-    private final org.andengine.b.c.b engineOptions;
     private final org.andengine.b.a.a_2 camera;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Runnable> queuedTasks = new ArrayList<Runnable>();
@@ -31,23 +30,13 @@ public class a_3 {
     private long startMillis;
     private long lastMillis;
     private long frameNumber;
-    private long updateCount;
 
     public a_3(org.andengine.b.c.b engineOptions) {
-        this.engineOptions = engineOptions;
         this.camera = engineOptions.getCamera();
-    }
-
-    public org.andengine.b.c.b getEngineOptions() {
-        return engineOptions;
     }
 
     public org.andengine.b.a.a_2 getCamera() {
         return camera;
-    }
-
-    public org.andengine.c.c.e getScene() {
-        return scene;
     }
 
     public void setScene(org.andengine.c.c.e scene) {
@@ -79,18 +68,8 @@ public class a_3 {
         handler.removeCallbacks(tick);
     }
 
-    public boolean isRunning() {
-        return running;
-    }
-
-    /** How many updates have run so far. */
-    public long getUpdateCount() {
-        return updateCount;
-    }
-
     /** One update: the queued tasks, the camera, then the scene. Tests may call it directly. */
     public void onUpdate(float secondsElapsed) {
-        updateCount++;
         List<Runnable> tasks;
         synchronized (queuedTasks) {
             tasks = new ArrayList<Runnable>(queuedTasks);

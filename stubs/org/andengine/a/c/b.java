@@ -27,6 +27,6 @@ public final class b {
             throw new IOException("Cannot open sound asset " + path, e);
         }
         in.close();
-        return new a_2(path);
+        return new a_2();
     }
 }

@@ -145,14 +145,6 @@ public class e {
         this.ignoreUpdate = ignoreUpdate;
     }
 
-    public List<org.andengine.c.a_2> getChildren() {
-        return Collections.unmodifiableList(new ArrayList<org.andengine.c.a_2>(children));
-    }
-
-    public List<d> getTouchAreas() {
-        return Collections.unmodifiableList(new ArrayList<d>(touchAreas));
-    }
-
     public e getChildScene() {
         return childScene;
     }

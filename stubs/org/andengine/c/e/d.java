@@ -6,8 +6,6 @@ package org.andengine.c.e;
  * the scale centre; rotation is ignored.
  */
 public class d extends org.andengine.c.a_2 implements org.andengine.c.c.d {
-    private final org.andengine.opengl.c.c.d textureRegion;
-
     /** Sized as the region. */
     public d(float x, float y, org.andengine.opengl.c.c.d textureRegion,
             org.andengine.opengl.d.e vertexBufferObjectManager) {
@@ -17,7 +15,6 @@ public class d extends org.andengine.c.a_2 implements org.andengine.c.c.d {
     public d(float x, float y, float width, float height, org.andengine.opengl.c.c.d textureRegion,
             org.andengine.opengl.d.e vertexBufferObjectManager) {
         super(x, y, width, height);
-        this.textureRegion = textureRegion;
     }
 
     /** onAreaTouched: the sprite takes no touch unless a subclass says so. */
@@ -45,9 +42,5 @@ public class d extends org.andengine.c.a_2 implements org.andengine.c.c.d {
             return new float[] {0f, 0f};
         }
         return new float[] {(sceneX - boxLeft()) / scale, (sceneY - boxTop()) / scale};
-    }
-
-    public org.andengine.opengl.c.c.d getTextureRegion() {
-        return textureRegion;
     }
 }

@@ -100,10 +100,6 @@ public abstract class b extends Activity {
         ax.runOnUpdateThread(task);
     }
 
-    public org.andengine.b.a_3 getEngine() {
-        return ax;
-    }
-
     public org.andengine.opengl.e.d getRenderSurfaceView() {
         return ay;
     }

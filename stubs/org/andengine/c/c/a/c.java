@@ -35,10 +35,6 @@ public class c {
         parallaxEntities.add(parallaxEntity);
     }
 
-    public float getParallaxValue() {
-        return parallaxValue;
-    }
-
     /** Stand-in for ParallaxBackground.ParallaxEntity: an entity and its scroll factor. */
     public static class a {
         private final float parallaxFactor;

@@ -31,8 +31,4 @@ public class f implements d {
     public float c() {
         return height / rows;
     }
-
-    public int getTileCount() {
-        return columns * rows;
-    }
 }
