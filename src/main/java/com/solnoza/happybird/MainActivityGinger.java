@@ -72,7 +72,6 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
 
     AdView bannerAd;
 
-    private float birdY;
     private com.facebook.ads.f facebookBannerAd;
 
     private GoogleApiClient apiClient;
