@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 /**
  * Stand-in for the AndEngine engine's Text (shrunk names): an entity holding a text in a font.
- * Its width and height are measured with a Paint set to the font's Typeface and size.
+ * Its width is measured with a Paint set to the font's Typeface and size.
  */
 public class b_2 extends org.andengine.c.a_2 {
     private final org.andengine.opengl.a.a_2 font;
@@ -28,33 +28,12 @@ public class b_2 extends org.andengine.c.a_2 {
         return text;
     }
 
-    /** getWidth: the widest line of the current text in the font. */
+    /** getWidth: the current text measured with the font's Typeface and size. */
     @Override
     public float s() {
-        Paint paint = paint();
-        float width = 0f;
-        for (String line : lines()) {
-            width = Math.max(width, paint.measureText(line));
-        }
-        return width;
-    }
-
-    /** getHeight: the line count times the font's line height. */
-    @Override
-    public float t() {
-        Paint.FontMetrics metrics = paint().getFontMetrics();
-        return lines().length * (metrics.descent - metrics.ascent);
-    }
-
-    private Paint paint() {
         Paint paint = new Paint();
         paint.setTypeface(font.getTypeface());
         paint.setTextSize(font.getSize());
-        return paint;
-    }
-
-    private String[] lines() {
-        CharSequence current = text;
-        return (current == null ? "" : current.toString()).split("\n", -1);
+        return paint.measureText(text == null ? "" : text.toString());
     }
 }

@@ -19,25 +19,13 @@ public class b {
 
     /** Advances the timer; the scene calls it on each of its updates. */
     public void onUpdate(float secondsElapsed) {
-        if (!autoReset) {
-            if (fired) {
-                return;
-            }
-            elapsed += secondsElapsed;
-            if (elapsed >= seconds) {
-                fired = true;
-                callback.a(this);
-            }
+        if (fired) {
             return;
         }
         elapsed += secondsElapsed;
-        if (seconds <= 0) {
-            elapsed = 0;
-            callback.a(this);
-            return;
-        }
-        while (elapsed >= seconds) {
+        if (elapsed >= seconds) {
             elapsed -= seconds;
+            fired = !autoReset;
             callback.a(this);
         }
     }
