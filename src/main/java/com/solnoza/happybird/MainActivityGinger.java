@@ -933,8 +933,8 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                             @Override
                             public void run() {
                                 showScoreSprite(score);
-                                mainScene.b((b_2) gameScene.scoreText);
-                                mainScene.b((b_2) gameScene.bestText);
+                                mainScene.b((b_2) gameScene.coinsText);
+                                mainScene.b((b_2) gameScene.coinCountText);
                                 // bestScore was read in gameOver3 before the new score was saved.
                                 // Here it still holds the previous best.
                                 if (score > bestScore) {
@@ -1097,8 +1097,8 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                 mainScene.i();
                 mainScene.c(gameScene.rateButton);
                 mainScene.c(gameScene.gameOverBanner);
-                mainScene.c(gameScene.scoreText);
-                mainScene.c(gameScene.bestText);
+                mainScene.c(gameScene.coinsText);
+                mainScene.c(gameScene.coinCountText);
                 mainScene.c(gameScene.newRecordBadge);
                 hideScoreSprites();
             }

@@ -9,7 +9,7 @@ import org.junit.Test;
 public class RoundEndTest extends GameTest {
 
     @Test
-    public void gameOverShowsTheScorePanelThenTheMenu() {
+    public void gameOverShowsTheScorePanelThenTheMenu() throws Exception {
         start();
         startRound();
         setField("score", 25);
@@ -23,7 +23,15 @@ public class RoundEndTest extends GameTest {
         assertTrue("silver medal for 20..99", shown(layout.iconButton4));
         assertTrue("new record", shown(layout.newRecordBadge));
         assertEquals(25, GameStorage.getBestScore(activity));
+        assertTrue("best text", shown(layout.coinCountText));
         assertEquals("25", layout.coinCountText.getText().toString());
+        // The count-up runs on a java.util.Timer, in real time: 0 to 25 a step each 50 ms.
+        assertTrue("score text", shown(layout.coinsText));
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!"25".equals(layout.coinsText.getText().toString()) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertEquals("25", layout.coinsText.getText().toString());
 
         frames(80);
         assertEquals(6, state());
@@ -35,7 +43,10 @@ public class RoundEndTest extends GameTest {
         tapOn(activity.playButton);
         frames(2);
         assertEquals(0, (int) (Integer) field("score"));
+        assertTrue("the HUD shows the best", shown(layout.scoreText));
         assertEquals("Best - 25", layout.scoreText.getText().toString());
+        assertFalse(shown(layout.coinsText));
+        assertFalse(shown(layout.coinCountText));
         tapSky();
         setField("score", 3);
         crash();

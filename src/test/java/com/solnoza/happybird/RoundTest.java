@@ -21,17 +21,19 @@ public class RoundTest extends GameTest {
         frames(5);
         assertTrue("a flap lifts the bird", bird.g() < y);
 
-        // Keep the bird in the gap of the next pipe until one is passed.
+        // Keep the bird's top above the middle of the gap of the first pipe not yet behind it:
+        // a flap lifts it about 87 units, which leaves it clear of the upper cap (y - 81).
         List<PipeObstacle> pipes = field("pipes");
         Field gapY = PipeObstacle.class.getDeclaredField("gapY");
         gapY.setAccessible(true);
         int scoreSounds = ((org.andengine.a.c.a_2) soundOf("scoreSound")).getPlayCount();
         float firstPipeX = Float.NaN;
+        org.andengine.c.f.b_2 hud = layout().scoreText;
         for (int i = 0; i < 900 && (Integer) field("score") == 0; i++) {
             float target = 300;
             for (PipeObstacle pipe : pipes) {
-                if (!pipe.passed) {
-                    target = gapY.getFloat(pipe) + 5;
+                if (pipeX(pipe) + 88 > bird.c_()) {
+                    target = gapY.getFloat(pipe) + 30;
                     break;
                 }
             }
@@ -43,9 +45,12 @@ public class RoundTest extends GameTest {
                 firstPipeX = pipeX(pipes.get(0));
             }
             assertEquals("no crash while flying the gap", 2, state());
+            assertTrue("the HUD shows the score", shown(hud));
+            assertEquals(String.valueOf((Integer) field("score")), hud.getText().toString());
         }
         assertTrue("pipes scroll left", pipeX(pipes.get(0)) < firstPipeX);
         assertEquals(1, (int) (Integer) field("score"));
+        assertEquals("1", hud.getText().toString());
         assertEquals(scoreSounds + 1, ((org.andengine.a.c.a_2) soundOf("scoreSound")).getPlayCount());
 
         // Without taps the bird falls into a pipe or the ground and the round ends.
