@@ -21,8 +21,8 @@ public class RoundTest extends GameTest {
         frames(5);
         assertTrue("a flap lifts the bird", bird.g() < y);
 
-        // Keep the bird's top above the middle of the gap of the first pipe not yet behind it:
-        // a flap lifts it about 87 units, which leaves it clear of the upper cap (y - 81).
+        // Flap whenever the bird's top falls below the middle of the gap (y + 30) of the first pipe
+        // not yet behind it: a flap lifts it about 87 units, clear of the upper cap (y - 81).
         List<PipeObstacle> pipes = field("pipes");
         Field gapY = PipeObstacle.class.getDeclaredField("gapY");
         gapY.setAccessible(true);
