@@ -20,6 +20,12 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
   private Context context;
   private Thread.UncaughtExceptionHandler defaultHandler;
   private String apiKey;
+
+  public CrashReporter(Context context, String apiKey) {
+  	this.context = context;
+  	this.apiKey = apiKey;
+  	this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+  }
   
   private void sendReport(String report, String message) {
   	int now = (int) (System.currentTimeMillis() / 1000);

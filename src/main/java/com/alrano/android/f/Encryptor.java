@@ -77,7 +77,7 @@ public class Encryptor {
 				final byte[] tokenBytes = Arrays.copyOfRange(token.getBytes(), i, i + 16);
 				encodedBytes = Encryptor.xor(tokenBytes, newKey);
 			} else {
-				encodedBytes = Encryptor.xor(Arrays.copyOfRange(token.getBytes(), i, length - 1), newKey);
+				encodedBytes = Encryptor.xor(Arrays.copyOfRange(token.getBytes(), i, length), newKey);
 			}
 			// add the current bytes as a suffix to the final results
 			byte[] temp = new byte[encodedToken.length + encodedBytes.length];
