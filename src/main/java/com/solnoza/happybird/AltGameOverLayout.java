@@ -234,8 +234,8 @@ public class AltGameOverLayout {
 		bottomBanner = new org.andengine.c.e.d(bannerX, bannerY, bannerWidth, bannerHeight, resources.gamePausedRegion, engine.w());
 		bottomBanner.e(0.4f);
 
-		// Score text.
-		scoreText = new b_2(0f, 70, resources.titleFont, "        ", new org.andengine.c.f.c(), engine.w());
+		// Score text. Its placeholder holds "Best - " and a best score of up to ten digits.
+		scoreText = new b_2(0f, 70, resources.titleFont, "                 ", new org.andengine.c.f.c(), engine.w());
 		scoreText.a(4);
 		newScene.b((org.andengine.c.b_2) scoreText);
 
@@ -282,6 +282,10 @@ public class AltGameOverLayout {
 		centerText(scoreText);
 	}
 
+	/**
+	 * Shows the best on the score text at the top, as the ready screen does; the panel's best is
+	 * setCoinCount.
+	 */
 	public void setBest(int best) {
 		scoreText.a("Best - " + best);
 		centerText(scoreText);

@@ -2,6 +2,7 @@ package com.solnoza.happybird;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -83,14 +84,22 @@ public class CrossPromoDialog extends Dialog implements
     }
 
     private void openPublisherPage(Activity act, String publisherName) {
-        act.startActivity(new Intent(Intent.ACTION_VIEW)
-                .setData(Uri.parse("market://search?q=pub:" + publisherName
-                        .trim())));
+        try {
+            act.startActivity(new Intent(Intent.ACTION_VIEW)
+                    .setData(Uri.parse("market://search?q=pub:" + publisherName
+                            .trim())));
+        } catch (ActivityNotFoundException e) {
+            // No app on this device opens store links, so the tap does nothing.
+        }
     }
 
     private void openAppPage(Activity act, String appPackageName) {
-        act.startActivity(new Intent(Intent.ACTION_VIEW)
-                .setData(Uri.parse("market://details?id=" + appPackageName
-                        .trim())));
+        try {
+            act.startActivity(new Intent(Intent.ACTION_VIEW)
+                    .setData(Uri.parse("market://details?id=" + appPackageName
+                            .trim())));
+        } catch (ActivityNotFoundException e) {
+            // No app on this device opens store links, so the tap does nothing.
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.solnoza.happybird;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -89,13 +90,21 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
 		Intent toWeb = new Intent(Intent.ACTION_VIEW)
 				.setData(Uri.parse("market://search?q=pub:"
 						+ mDeveloperId.trim()));
-		mActivity.startActivity(toWeb);
+		try {
+			mActivity.startActivity(toWeb);
+		} catch (ActivityNotFoundException e) {
+			// No app on this device opens store links, so the tap does nothing.
+		}
 	}
 
 	private void gotoPlayStore(Activity mActivity, String mAppId) {
 		Intent toWeb = new Intent(Intent.ACTION_VIEW)
 				.setData(Uri.parse("market://details?id="
 						+ mAppId.trim()));
-		mActivity.startActivity(toWeb);
+		try {
+			mActivity.startActivity(toWeb);
+		} catch (ActivityNotFoundException e) {
+			// No app on this device opens store links, so the tap does nothing.
+		}
 	}
 }

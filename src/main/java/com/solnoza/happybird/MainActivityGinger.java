@@ -1,5 +1,6 @@
 package com.solnoza.happybird;
 
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -659,6 +660,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                     } else {
                         pipe.removeFromScene();
                         pipes.remove(pipe);
+                        i--;
                     }
                 }
             }
@@ -2120,15 +2122,19 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
 
         try {
             tickCount = 0;
-
-            scoreTimer = new Timer();
+            // A count-up still running from the last game over stops here.
+            if (scoreTimer != null) {
+                scoreTimer.cancel();
+            }
 
             // For s > 1, the count runs 0..s inclusive, one step every 50 ms after a 100 ms delay.
             // For s = 5 it shows 0 to 5 from 100 ms to 350 ms, then cancels itself at 400 ms. For
-            // 0 or 1 the value is set at once. The task runs on the Timer's own thread, not the UI
-            // or engine thread.
+            // 0 or 1 the value is set at once, with no timer. The task runs on the Timer's own
+            // thread, not the UI or engine thread.
             if (s > 1) {
-                scoreTimer.schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                scoreTimer = timer;
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
 
@@ -2139,7 +2145,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
 
                         } else {
                             tickCount = 0;
-                            scoreTimer.cancel();
+                            timer.cancel();
                         }
                     }
                 }, 100, 50);
@@ -2186,7 +2192,11 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
 
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=" + gameAddress.trim()));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException ex) {
+            Log.e("HappyBird Exception :", ex.toString());
+        }
     }
 
     private void showToast(final String message) {

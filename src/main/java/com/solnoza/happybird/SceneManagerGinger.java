@@ -245,10 +245,10 @@ public class SceneManagerGinger {
         mGamePausedSprite.setScale(.4f);
 
         //Score Text
-        mScoreText = new Text(0, 70, mResourceManagerGinger.mScoreFont, "        ", new TextOptions(),
+        mScoreText = new Text(0, 70, mResourceManagerGinger.mScoreFont, "                 ", new TextOptions(),
                 mContext.getVertexBufferObjectManager());
-        // The eight-space placeholder sets how many characters this Text can hold, so every later
-        // setText value must fit in eight characters.
+        // The seventeen-space placeholder sets how many characters this Text can hold: "Best - "
+        // and a best score of up to ten digits.
         mScoreText.setZIndex(4); //ensure is above all others
         mScene.attachChild(mScoreText);
 
@@ -304,7 +304,6 @@ public class SceneManagerGinger {
     }
 
     public void displayBestScore(int score){
-        // "Best - " already uses seven of the eight characters the text can hold.
         mScoreText.setText("Best - " + score);
         centerText(mScoreText);
     }

@@ -56,6 +56,38 @@ public class RoundEndTest extends GameTest {
     }
 
     @Test
+    public void eachGameOverCountsUpOnlyItsOwnScore() throws Exception {
+        start();
+        long timers = timerThreads();
+        startRound();
+        crash();
+        frames(30);
+        assertEquals("0", layout().coinsText.getText().toString());
+        assertTrue("a score of 0 needs no count-up thread", timerThreads() <= timers);
+
+        // The next game over comes while the count-up to 199 (10 s) still runs.
+        frames(100);
+        startRound();
+        setField("score", 199);
+        crash();
+        frames(100);
+        startRound();
+        setField("score", 3);
+        crash();
+        frames(30);
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!"3".equals(layout().coinsText.getText().toString()) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(500);
+        assertEquals("3", layout().coinsText.getText().toString());
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
+
+    @Test
     public void eachScoreBandShowsItsMedal() {
         start();
         AltGameOverLayout layout = layout();
