@@ -25,6 +25,15 @@ public class NotificationHelperTest extends GameTest {
         // Loopback by IP: "localhost" alone is no Patterns.WEB_URL match. Nothing listens on port 9.
         String image = "http://127.0.0.1:9/none.png";
         assertTrue(Patterns.WEB_URL.matcher(image).matches());
+        assertPlainNotificationFor(image);
+    }
+
+    @Test
+    public void pictureAddressThatIsNoWebAddressFallsBackToThePlainNotification() {
+        assertPlainNotificationFor("none");
+    }
+
+    private void assertPlainNotificationFor(String image) {
         Context app = RuntimeEnvironment.getApplication();
 
         NotificationHelper.showNotification(app, true, R.drawable.ic_launcher, "News", "Read",

@@ -1,6 +1,7 @@
 package com.solnoza.happybird;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,7 @@ public class PushTest extends GameTest {
         Intent store = route(Map.of("title", "New game", "message", "Try it", "typeIndex", "2", "appId", "com.example.game"));
         assertEquals("Push notification: Try it", ShadowToast.getTextOfLatestToast());
         assertEquals("market://details?id=com.example.game", store.getDataString());
+        assertNull("no app to launch", route(Map.of("title", "Play", "message", "Open", "typeIndex", "8", "appId", "com.example.none")));
 
         Intent web = route(Map.of("title", "News", "message", "Read", "typeIndex", "9", "url", "http://localhost/news"));
         assertEquals(WebViewEmptyActivity.class.getName(), web.getComponent().getClassName());

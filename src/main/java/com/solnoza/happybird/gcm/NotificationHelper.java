@@ -51,6 +51,9 @@ public class NotificationHelper {
                                 message, resultPendingIntent);
                     }
 
+                } else {
+                    buildSimpleNotification(context, icon, title, message,
+                            resultPendingIntent);
                 }
             } else {
                 buildSimpleNotification(context, icon, title, message,
@@ -123,6 +126,10 @@ public class NotificationHelper {
             bitmap = BitmapFactory.decodeStream(input);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return bitmap;
     }

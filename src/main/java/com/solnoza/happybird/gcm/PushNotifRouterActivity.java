@@ -1,6 +1,7 @@
 package com.solnoza.happybird.gcm;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -133,7 +134,14 @@ public class PushNotifRouterActivity extends Activity {
             }
         }
 
-        startActivity(intent);
+        // A package that is not installed, or has no launcher screen, has no launch intent.
+        if (intent != null) {
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app on this device opens the link.
+            }
+        }
 
         boolean isOnline = ConnectivityChecker.isNetworkAvailable(this);
         if (isOnline) {
@@ -185,6 +193,8 @@ public class PushNotifRouterActivity extends Activity {
             os.close();
 
             conn.connect();
+            // The request is only sent when its response is asked for.
+            conn.getResponseCode();
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
