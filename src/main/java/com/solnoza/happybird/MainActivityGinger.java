@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -494,8 +495,8 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
     public final void onPause() {
         // The receiver is registered in onResume and unregistered here, so push broadcasts are
         // handled only while the activity is in the foreground.
-        android.support.v4.a.k.a(this)
-                .a(messageReceiver);
+        LocalBroadcastManager.getInstance(this)
+                .unregisterReceiver(messageReceiver);
         super.onPause();
 
         // Same pause sequence as onBackPressed and backButton: set isResumeRequested, move to
@@ -523,10 +524,10 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
 
         // Two separate registrations of one receiver, one per action. The single unregister in
         // onPause removes both.
-        android.support.v4.a.k.a(this)
-                .a(messageReceiver, new IntentFilter("registrationComplete"));
-        android.support.v4.a.k.a(this)
-                .a(messageReceiver, new IntentFilter("pushNotification"));
+        LocalBroadcastManager.getInstance(this)
+                .registerReceiver(messageReceiver, new IntentFilter("registrationComplete"));
+        LocalBroadcastManager.getInstance(this)
+                .registerReceiver(messageReceiver, new IntentFilter("pushNotification"));
         NotificationHelper.cancelNotifications(getApplicationContext());
     }
 

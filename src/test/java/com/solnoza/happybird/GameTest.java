@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -31,8 +32,8 @@ public abstract class GameTest {
     /** Statics of the app and the stand-ins outlive a test; the app's own checks stay. */
     @After
     public void resetStatics() throws Exception {
-        for (Class<?> singleton : new Class<?>[] {TrackerManager.class, android.support.v4.a.k.class}) {
-            Field instance = singleton.getDeclaredField("instance");
+        for (Field instance : new Field[] {TrackerManager.class.getDeclaredField("instance"),
+                LocalBroadcastManager.class.getDeclaredField("mInstance")}) {
             instance.setAccessible(true);
             instance.set(null, null);
         }

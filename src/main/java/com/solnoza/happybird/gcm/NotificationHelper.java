@@ -10,7 +10,7 @@ import android.graphics.BitmapFactory;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.support.v4.app.ae;
+import android.support.v4.app.NotificationCompat;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Patterns;
@@ -74,15 +74,15 @@ public class NotificationHelper {
                                                 String message, PendingIntent resultPendingIntent) {
 
         // Inbox-style notification with the message as its line
-        ae.f inboxStyle = new ae.f();
-        inboxStyle.a(message);
+        NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
+        inboxStyle.addLine(message);
 
-        Notification notification = new ae.d(context).a(icon)
-                .c(title).a(0L).b(true).a(title)
-                .a(resultPendingIntent).a(inboxStyle)
-                .a(icon)
-                .a(BitmapFactory.decodeResource(context.getResources(), icon))
-                .b(message).a();
+        Notification notification = new NotificationCompat.Builder(context).setSmallIcon(icon)
+                .setTicker(title).setWhen(0L).setAutoCancel(true).setContentTitle(title)
+                .setContentIntent(resultPendingIntent).setStyle(inboxStyle)
+                .setSmallIcon(icon)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon))
+                .setContentText(message).build();
 
         NotificationManager notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -95,16 +95,17 @@ public class NotificationHelper {
                                                     String title, String message, PendingIntent resultPendingIntent) {
 
         // Big-picture notification showing the downloaded bitmap
-        ae.d mBuilder = new ae.d(context);
-        ae.b style = new ae.b();
-        style.a(title);
-        style.b(Html.fromHtml(message).toString());
-        style.a(bitmap);
-        Notification notification = mBuilder.a(icon).c(title).a(0L).b(true)
-                .a(title).a(resultPendingIntent).a(style)
-                .a(icon)
-                .a(BitmapFactory.decodeResource(context.getResources(), icon))
-                .b(message).a();
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.setBigContentTitle(title);
+        style.setSummaryText(Html.fromHtml(message).toString());
+        style.bigPicture(bitmap);
+        Notification notification = mBuilder.setSmallIcon(icon).setTicker(title).setWhen(0L)
+                .setAutoCancel(true).setContentTitle(title).setContentIntent(resultPendingIntent)
+                .setStyle(style)
+                .setSmallIcon(icon)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon))
+                .setContentText(message).build();
 
         NotificationManager notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);

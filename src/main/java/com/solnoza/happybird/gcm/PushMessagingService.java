@@ -1,6 +1,7 @@
 package com.solnoza.happybird.gcm;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -20,7 +21,7 @@ public class PushMessagingService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         getApplicationContext().getSharedPreferences("ah_firebase", 0).edit()
                 .putString("regId", token).commit();
-        android.support.v4.a.k.a(this).a(new Intent("registrationComplete"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("registrationComplete"));
     }
 
     @Override
@@ -30,7 +31,7 @@ public class PushMessagingService extends FirebaseMessagingService {
 
         Intent pushNotification = new Intent("pushNotification");
         pushNotification.putExtra("message", message);
-        android.support.v4.a.k.a(this).a(pushNotification);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);
 
         Intent intent = new Intent(getApplicationContext(), PushNotifRouterActivity.class);
         intent.putExtra("pushNotifType", data.get("pushNotifType"));
