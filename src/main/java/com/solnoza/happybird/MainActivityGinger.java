@@ -29,6 +29,8 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.Player;
 import com.google.android.gms.plus.Plus;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.solnoza.happybird.gcm.NotificationHelper;
 import com.solnoza.happybird.gcm.PushUtils;
 import com.solnoza.happybird.gcm.RegisterDeviceTask;
@@ -74,14 +76,14 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
 
     AdView bannerAd;
 
-    private com.facebook.ads.f facebookBannerAd;
+    private com.facebook.ads.AdView facebookBannerAd;
 
     private GoogleApiClient apiClient;
     private InterstitialAd interstitialAdFirst;
     private InterstitialAd interstitialAdSecond;
     private BroadcastReceiver messageReceiver;
     private TextView pushMessageView;
-    private com.facebook.ads.h facebookInterstitialAd;
+    private com.facebook.ads.InterstitialAd facebookInterstitialAd;
     Context appContext;
     private String debugState;
     private org.andengine.b.b.b.b gameOverTimer;
@@ -264,8 +266,8 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         final FrameLayout adFrameLayout = new FrameLayout(this);
         FrameLayout.LayoutParams frameLayoutLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
-        facebookBannerAd = new com.facebook.ads.f(this, "YOUR_FB_BANNER_PLACEMENT_ID", com.facebook.ads.e.d);
-        facebookBannerAd.a();
+        facebookBannerAd = new com.facebook.ads.AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        facebookBannerAd.loadAd();
         FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         adFrameLayout.addView(facebookBannerAd, adParams);
@@ -403,8 +405,8 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
     }
 
     private void initFacebookInterstitial() {
-        facebookInterstitialAd = new com.facebook.ads.h(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
-        facebookInterstitialAd.a();
+        facebookInterstitialAd = new com.facebook.ads.InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+        facebookInterstitialAd.loadAd();
     }
 
 
@@ -415,7 +417,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
 
         appContext = this;
 
-        com.google.firebase.b_2.a(this);
+        FirebaseApp.initializeApp(this);
 
         messageReceiver = new BroadcastReceiver() {
 
@@ -424,7 +426,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                 // checking for type intent filter
                 if (intent.getAction().equals("registrationComplete")) {
                     // registered: subscribe to the app topic
-                    com.google.firebase.messaging.a.a().a("happy_bird_pro");
+                    FirebaseMessaging.getInstance().subscribeToTopic("happy_bird_pro");
 
                     // Despite its name, deviceId holds the network country code in upper case. The
                     // version name from PushUtils goes into packageSignature and the version code
@@ -561,7 +563,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        facebookBannerAd.b();
+        facebookBannerAd.destroy();
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.gms.games.Games;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -37,7 +38,7 @@ public abstract class GameTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        com.google.firebase.messaging.a.a().topics.clear();
+        FirebaseMessaging.getInstance().topics.clear();
         Games.j.scores.clear();
         Games.g.unlocked.clear();
     }

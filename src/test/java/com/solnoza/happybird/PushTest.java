@@ -15,6 +15,7 @@ import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.solnoza.happybird.gcm.PushMessagingService;
 import com.solnoza.happybird.gcm.PushNotifRouterActivity;
@@ -46,7 +47,7 @@ public class PushTest extends GameTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("token-1", activity.getSharedPreferences("ah_firebase", 0).getString("regId", null));
-        assertTrue(com.google.firebase.messaging.a.a().topics.contains("happy_bird_pro"));
+        assertTrue(FirebaseMessaging.getInstance().topics.contains("happy_bird_pro"));
         assertEquals("FR", RegisterDeviceTask.userCountry);
         assertEquals(Locale.getDefault().getLanguage().toUpperCase(), RegisterDeviceTask.userLang);
         assertTrue(RegisterDeviceTask.userEmail, RegisterDeviceTask.userEmail.matches("[a-z]{4}player@example\\.com"));

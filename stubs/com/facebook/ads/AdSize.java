@@ -1,14 +1,14 @@
 package com.facebook.ads;
 
-/** Stand-in for Facebook Audience Network's AdSize (shrunk names). */
-public final class e {
+/** Stand-in for Facebook Audience Network's AdSize. */
+public final class AdSize {
     /** Banner, full width, 50 dp high. */
-    public static final e d = new e(-1, 50);
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(-1, 50);
 
     private final int width;
     private final int height;
 
-    public e(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }

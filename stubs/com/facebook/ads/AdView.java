@@ -3,18 +3,18 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
-/** Stand-in for Facebook Audience Network's banner AdView (shrunk names): never loads an ad. */
-public class f extends View {
-    public f(Context context, String placementId, e size) {
+/** Stand-in for Facebook Audience Network's banner AdView: never loads an ad. */
+public class AdView extends View {
+    public AdView(Context context, String placementId, AdSize size) {
         super(context);
     }
 
     /** Load: no ad is served. */
-    public void a() {
+    public void loadAd() {
     }
 
     /** Destroy. */
-    public void b() {
+    public void destroy() {
     }
 
     @Override
