@@ -14,22 +14,22 @@ public class AltGameOverLayout {
 	org.andengine.c.e.d panelOne;
 	org.andengine.c.e.d panelTwo;
 	org.andengine.c.e.d panelThree;
-	org.andengine.c.e.d titleLogo;
-	org.andengine.c.e.d playButton;
+	org.andengine.c.e.d getReadyBanner;
+	org.andengine.c.e.d logoSprite;
+	org.andengine.c.e.d scoreBanner;
 	org.andengine.c.e.d gameOverBanner;
-	org.andengine.c.e.d rateButton;
 	org.andengine.c.e.d newRecordBadge;
-	org.andengine.c.e.d bottomBanner;
-	org.andengine.c.e.d iconButton4;
-	org.andengine.c.e.d iconButton3;
-	org.andengine.c.e.d iconButton2;
-	org.andengine.c.e.d iconButton1;
-	org.andengine.c.e.d rankSpriteOne;
-	org.andengine.c.e.d rankSpriteTwo;
+	org.andengine.c.e.d pausedBanner;
+	org.andengine.c.e.d silverMedal;
+	org.andengine.c.e.d platinumMedal;
+	org.andengine.c.e.d bronzeMedal;
+	org.andengine.c.e.d goldMedal;
+	org.andengine.c.e.d unlockPopupOne;
+	org.andengine.c.e.d unlockPopupTwo;
 	org.andengine.c.e.d topBar;
 	org.andengine.c.e.d titleSprite;
-	org.andengine.c.e.d background;
-	org.andengine.c.e.d bottomFrame;
+	org.andengine.c.e.d achievementBackground;
+	org.andengine.c.e.d achievementText;
 	a_2 flashAnimation;
 	a_2 birdAnimation;
 	Bird birdSprite;
@@ -92,49 +92,49 @@ public class AltGameOverLayout {
 		// Keeps the 1024:256 (4:1) ratio at 60% of the scene width; sceneWidth 480 gives 288 by
 		// 72. The next two banners use the same rule.
 		h1 = 256 * w1 / 1024;
-		titleLogo = new org.andengine.c.e.d(0f, 0f, w1, h1, resources.getReadyRegion, engine.w());
-		titleLogo.a(3);
+		getReadyBanner = new org.andengine.c.e.d(0f, 0f, w1, h1, resources.getReadyRegion, engine.w());
+		getReadyBanner.a(3);
 
-		centerSprite(titleLogo);
-		titleLogo.c(200);
+		centerSprite(getReadyBanner);
+		getReadyBanner.c(200);
 
 		// Play button.
 		w1 = (float) (MainActivity.sceneWidth * 0.6);
 		h1 = 256 * w1 / 1024;
-		playButton = new org.andengine.c.e.d(0f, 0f, w1, h1, resources.logoRegion, engine.w());
-		playButton.a(3);
+		logoSprite = new org.andengine.c.e.d(0f, 0f, w1, h1, resources.logoRegion, engine.w());
+		logoSprite.a(3);
 
-		centerSprite(playButton);
-		playButton.c(240);
+		centerSprite(logoSprite);
+		logoSprite.c(240);
 
 		// Game over banner.
 		w1 = (float) (MainActivity.sceneWidth * 0.6);
 		h1 = 256 * w1 / 1024;
-		rateButton = new org.andengine.c.e.d(0f, 0f, w1, h1, resources.gameOverRegion, engine.w());
-		rateButton.a(3);
+		gameOverBanner = new org.andengine.c.e.d(0f, 0f, w1, h1, resources.gameOverRegion, engine.w());
+		gameOverBanner.a(3);
 
-		centerSprite(rateButton);
-		rateButton.c(200);
+		centerSprite(gameOverBanner);
+		gameOverBanner.c(200);
 
 		// Score banner
 		float scoreBgWidth = (float) (MainActivity.sceneWidth * 0.8);
 		// Half as tall as wide: sceneWidth 480 gives 384 by 192. Both values also size the badge
 		// and medals below.
 		float scoreBgHeight = 256 * scoreBgWidth / 512;
-		gameOverBanner = new org.andengine.c.e.d(0f, 0f, scoreBgWidth, scoreBgHeight, resources.scoreBgRegion, engine.w());
-		gameOverBanner.a(3);
+		scoreBanner = new org.andengine.c.e.d(0f, 0f, scoreBgWidth, scoreBgHeight, resources.scoreBgRegion, engine.w());
+		scoreBanner.a(3);
 
-		centerSprite(gameOverBanner);
+		centerSprite(scoreBanner);
 
 		// Unlock popups.
-		float medalSize = MainActivity.sceneWidth;
+		float popupWidth = MainActivity.sceneWidth;
 		// Scales 105 by the width over 720; sceneWidth 720 gives 105, and 480 gives 70.
-		float medalHeight = 105 * MainActivity.sceneWidth / 720;
-		float medalX = MainActivity.sceneWidth / 2f - medalSize / 2f;
-		// Depends on titleLogo, so this must stay after titleLogo is built and placed.
-		float medalY = titleLogo.g() - medalHeight - 10;
-		rankSpriteOne = new org.andengine.c.e.d(medalX, medalY, medalSize, medalHeight, resources.unlockPopup1Region, engine.w());
-		rankSpriteTwo = new org.andengine.c.e.d(medalX, medalY, medalSize, medalHeight, resources.unlockPopup2Region, engine.w());
+		float popupHeight = 105 * MainActivity.sceneWidth / 720;
+		float popupX = MainActivity.sceneWidth / 2f - popupWidth / 2f;
+		// Depends on getReadyBanner, so this must stay after getReadyBanner is built and placed.
+		float popupY = getReadyBanner.g() - popupHeight - 10;
+		unlockPopupOne = new org.andengine.c.e.d(popupX, popupY, popupWidth, popupHeight, resources.unlockPopup1Region, engine.w());
+		unlockPopupTwo = new org.andengine.c.e.d(popupX, popupY, popupWidth, popupHeight, resources.unlockPopup2Region, engine.w());
 
 		// Top score bar
 		float topBarWidth = MainActivity.sceneWidth;
@@ -160,43 +160,43 @@ public class AltGameOverLayout {
 		h1 = w1;
 		x1 = MainActivity.sceneWidth * 0.1f + scoreBgWidth / 9f;
 		y1 = 400 - h1 / 2f + 5;
-		iconButton1 = new org.andengine.c.e.d(x1, y1, w1, h1, resources.medalGoldRegion, engine.w());
-		iconButton1.a(2);
+		goldMedal = new org.andengine.c.e.d(x1, y1, w1, h1, resources.medalGoldRegion, engine.w());
+		goldMedal.a(2);
 
 		// Platinum.
 		w1 = scoreBgWidth / 5f + scoreBgWidth / 20f;
 		h1 = w1;
 		x1 = MainActivity.sceneWidth * 0.1f + scoreBgWidth / 9f;
 		y1 = 400 - h1 / 2f + 5;
-		iconButton3 = new org.andengine.c.e.d(x1, y1, w1, h1, resources.medalPlatinumRegion, engine.w());
-		iconButton3.a(2);
+		platinumMedal = new org.andengine.c.e.d(x1, y1, w1, h1, resources.medalPlatinumRegion, engine.w());
+		platinumMedal.a(2);
 
 		// Bronze.
 		w1 = scoreBgWidth / 5f + scoreBgWidth / 20f;
 		h1 = w1;
 		x1 = MainActivity.sceneWidth * 0.1f + scoreBgWidth / 9f;
 		y1 = 400 - h1 / 2f + 5;
-		iconButton2 = new org.andengine.c.e.d(x1, y1, w1, h1, resources.medalBronzeRegion, engine.w());
-		iconButton2.a(2);
+		bronzeMedal = new org.andengine.c.e.d(x1, y1, w1, h1, resources.medalBronzeRegion, engine.w());
+		bronzeMedal.a(2);
 
 		// Silver.
 		w1 = scoreBgWidth / 5f + scoreBgWidth / 20f;
 		h1 = w1;
 		x1 = MainActivity.sceneWidth * 0.1f + scoreBgWidth / 9f;
 		y1 = 400 - h1 / 2f + 5;
-		iconButton4 = new org.andengine.c.e.d(x1, y1, w1, h1, resources.medalSilverRegion, engine.w());
-		iconButton4.a(2);
+		silverMedal = new org.andengine.c.e.d(x1, y1, w1, h1, resources.medalSilverRegion, engine.w());
+		silverMedal.a(2);
 
 		// Achievement background.
 		float bgWidth = MainActivity.sceneWidth;
 		// Twice as tall as wide; sceneWidth 480 gives 960.
 		float bgHeight = 128 * (bgWidth / 64);
-		background = new org.andengine.c.e.d(0f, 0f, bgWidth, bgHeight, resources.achievementBgRegion, engine.w());
+		achievementBackground = new org.andengine.c.e.d(0f, 0f, bgWidth, bgHeight, resources.achievementBgRegion, engine.w());
 
 		// Flash animation.
 		float flashWidth = MainActivity.sceneWidth;
 		// Keeps a 93:500 ratio; sceneWidth 480 gives about 89.28. flashHeight is reused as the Y
-		// of bottomFrame below.
+		// of achievementText below.
 		float flashHeight = 93 * (flashWidth / 500);
 		float flashX = MainActivity.sceneWidth / 2f - flashWidth / 2f;
 		float flashY = 0;
@@ -207,10 +207,10 @@ public class AltGameOverLayout {
 		// Bird.
 		float birdW = 256f;
 		float birdH = birdW;
-		float brdX = MainActivity.sceneWidth / 2f - birdW / 2f;
-		float brdY = 400 - birdH / 2f + 20;
+		float birdAnimX = MainActivity.sceneWidth / 2f - birdW / 2f;
+		float birdAnimY = 400 - birdH / 2f + 20;
 
-		birdAnimation = new a_2(brdX, brdY, birdW, birdH, resources.griphyRegion, engine.w());
+		birdAnimation = new a_2(birdAnimX, birdAnimY, birdW, birdH, resources.griphyRegion, engine.w());
 		birdAnimation.e(2f);
 		birdAnimation.a(200L);
 
@@ -222,8 +222,8 @@ public class AltGameOverLayout {
 		float frameX = MainActivity.sceneWidth / 2f - frameWidth / 2f;
 		float frameY = flashHeight;
 
-		bottomFrame = new org.andengine.c.e.d(frameX, frameY, frameWidth, frameHeight, resources.achievementTxtRegion, engine.w());
-		bottomFrame.e(0.4f);
+		achievementText = new org.andengine.c.e.d(frameX, frameY, frameWidth, frameHeight, resources.achievementTxtRegion, engine.w());
+		achievementText.e(0.4f);
 
 		// Paused banner.
 		float bannerWidth = 1024f;
@@ -231,8 +231,8 @@ public class AltGameOverLayout {
 		float bannerX = MainActivity.sceneWidth / 2f - bannerWidth / 2f;
 		float bannerY = 140f;
 
-		bottomBanner = new org.andengine.c.e.d(bannerX, bannerY, bannerWidth, bannerHeight, resources.gamePausedRegion, engine.w());
-		bottomBanner.e(0.4f);
+		pausedBanner = new org.andengine.c.e.d(bannerX, bannerY, bannerWidth, bannerHeight, resources.gamePausedRegion, engine.w());
+		pausedBanner.e(0.4f);
 
 		// Score text. Its placeholder holds "Best - " and a best score of up to ten digits.
 		scoreText = new b_2(0f, 70, resources.titleFont, "                 ", new org.andengine.c.f.c(), engine.w());
@@ -240,20 +240,20 @@ public class AltGameOverLayout {
 		newScene.b((org.andengine.c.b_2) scoreText);
 
 		// Best text.
-		float bestX = MainActivity.sceneWidth / 2f + gameOverBanner.f() / 2f;
-		float bestY = 400 + gameOverBanner.u() / 4;
+		float bestX = MainActivity.sceneWidth / 2f + scoreBanner.f() / 2f;
+		float bestY = 400 + scoreBanner.u() / 4;
 		bestText = new b_2(bestX, bestY, resources.subtitleFont, "        ", new org.andengine.c.f.c(org.andengine.f.b_2.CENTER), engine.w());
 		bestText.a(4);
 		newScene.b((org.andengine.c.b_2) bestText);
 
 		// Coins text.
-		float coinsX = MainActivity.sceneWidth - MainActivity.sceneWidth / 10f - gameOverBanner.f() / 4f;
-		float coinsY = 400 - gameOverBanner.u() / 5f;
+		float coinsX = MainActivity.sceneWidth - MainActivity.sceneWidth / 10f - scoreBanner.f() / 4f;
+		float coinsY = 400 - scoreBanner.u() / 5f;
 		coinsText = new b_2(coinsX, coinsY, resources.buttonFont, "        ", new org.andengine.c.f.c(), engine.w());
 		coinsText.a(4);
 
 		// Coin count text.
-		float coinCountY = 400 + gameOverBanner.u() / 2f - gameOverBanner.u() / 4;
+		float coinCountY = 400 + scoreBanner.u() / 2f - scoreBanner.u() / 4;
 		// Reuses coinsX, so both coin texts share one X.
 		coinCountText = new b_2(coinsX, coinCountY, resources.bodyFont, "        ", new org.andengine.c.f.c(org.andengine.f.b_2.CENTER), engine.w());
 		coinCountText.a(4);

@@ -45,9 +45,9 @@ import org.andengine.c.e.a_2;
 
 public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
-    public static String deviceId, language, manufacturer, deviceName,
+    public static String countryCode, language, manufacturer, deviceName,
             deviceModel, sdkVersion, packageName,
-            packageSignature, packageCertificate,
+            versionName, versionCode,
             email, regId, appTag;
 
     /**
@@ -60,17 +60,17 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
      */
     private static final String logTag = MainActivity.class.getSimpleName();
 
-    org.andengine.c.e.d pauseButton, rescueAppButton,
+    org.andengine.c.e.d moreGamesButton, rescueAppButton,
             springPandaButton, bubbleShooterButton,
             amazonBirdButton, backgroundSprite,
-            mode1Button, lockedButton1,
+            levelOneButton, lockedButton1,
             lockedButton2, levelTwoButton,
-            levelThreeButton, helpButton;
+            levelThreeButton, moreGamesBackButton;
 
     a_2
-            birdIdleSprite,
-            birdFlapSprite,
-            birdDeadSprite;
+            birdForm1Sprite,
+            birdForm2Sprite,
+            birdForm3Sprite;
 
     Timer scoreTimer;
 
@@ -92,19 +92,19 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
     private org.andengine.c.c.e mainScene;
     private org.andengine.c.c.e loadingScene;
     private org.andengine.b.a.a_2 camera;
-    private org.andengine.c.c.a.c backgroundColor;
+    private org.andengine.c.c.a.c parallaxBackground;
     public float playButtonX, playButtonY, shareButtonX,
-            shareButtonY, moreGamesX, moreGamesY,
+            shareButtonY, rateButtonX, rateButtonY,
             leaderboardX, leaderboardY,
-            levelSelectX, levelSelectY, pauseButtonX,
-            pauseButtonY, resetButtonX, resetButtonY,
-            backButtonX, backButtonY;
+            levelSelectX, levelSelectY, moreGamesX,
+            moreGamesY, resetButtonX, resetButtonY,
+            pauseButtonX, pauseButtonY;
 
     protected float scrollOffset;
     org.andengine.c.e.d playButton, shareButton,
-            moreGamesButton, leaderboardButton,
-            levelSelectButton, lockedLevelButton,
-            backButton, resetButton;
+            rateButton, leaderboardButton,
+            levelSelectButton, levelSelectBackButton,
+            pauseButton, resetButton;
     // 1 ready, 2 playing, 3 dying, 4 game over, 5 scene created, 6 menu after game over, 7 level select, 8 paused
     private int gameState = 1;
     private ArrayList<PipeObstacle> pipes = new ArrayList<PipeObstacle>();
@@ -360,7 +360,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
 
             if (isGamesConnected()) {
                 // The achievement bands use the field this.score, while the leaderboard uses the
-                // parameter. gameOver3 passes the field, so they match there. 200..399 gives one
+                // parameter. gameOver passes the field, so they match there. 200..399 gives one
                 // achievement; 400 or more gives only the other.
                 if (this.score >= 200 && this.score < 400) {
                     Games.g.unlock(apiClient, getString(R.string.achievement_amazon_bird));
@@ -428,16 +428,13 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                     // registered: subscribe to the app topic
                     FirebaseMessaging.getInstance().subscribeToTopic("happy_bird_pro");
 
-                    // Despite its name, deviceId holds the network country code in upper case. The
-                    // version name from PushUtils goes into packageSignature and the version code
-                    // into packageCertificate. The fields are static, so the last registration
-                    // overwrites them.
-                    deviceId = PushUtils.getNetworkCountryIso2(appContext).toUpperCase();
+                    // The fields are static, so the last registration overwrites them.
+                    countryCode = PushUtils.getNetworkCountryIso(appContext).toUpperCase();
                     language = Locale.getDefault().getLanguage().toUpperCase();
                     email = "example@gmail.com";
-                    packageName = getPackageName().toString().trim();
-                    packageSignature = PushUtils.getAppVersionName(appContext, packageName);
-                    packageCertificate = PushUtils.getAppVersionCode(appContext, packageName);
+                    packageName = getPackageName().trim();
+                    versionName = PushUtils.getAppVersionName(appContext, packageName);
+                    versionCode = PushUtils.getAppVersionCode(appContext, packageName);
                     manufacturer = Build.MANUFACTURER;
                     deviceName = Build.DEVICE;
                     deviceModel = Build.MODEL;
@@ -456,8 +453,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                     } catch (Exception ex) {
                         email = "error@gmail.com";
                     }
-                    RegisterDeviceTask dvt = new RegisterDeviceTask(context, language, deviceId, email, packageName, packageSignature, packageCertificate, manufacturer, deviceName, deviceModel, sdkVersion, regId, appTag);
-                    dvt.execute();
+                    new RegisterDeviceTask(context, language, countryCode, email, packageName, versionName, versionCode, manufacturer, deviceName, deviceModel, sdkVersion, regId, appTag).execute();
 
                 } else if (intent.getAction().equals("pushNotification")) {
                     // new push notification is received
@@ -501,15 +497,15 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                 .unregisterReceiver(messageReceiver);
         super.onPause();
 
-        // Same pause sequence as onBackPressed and backButton: set isResumeRequested, move to
-        // state 8, hand backButton to mainScene.c and mainScene.b, call A() on the bird sprite,
+        // Same pause sequence as onBackPressed and pauseButton: set isResumeRequested, move to
+        // state 8, hand pauseButton to mainScene.c and mainScene.b, call A() on the bird sprite,
         // then pass loadingScene to mainScene.a. The tap-to-start sprite reverses it only while
         // isResumeRequested is true. The copies must be changed together.
         if (gameState == 2) {
             isResumeRequested = true;
             gameState = 8;
-            mainScene.c(backButton);
-            mainScene.b((org.andengine.c.c.d) backButton);
+            mainScene.c(pauseButton);
+            mainScene.b((org.andengine.c.c.d) pauseButton);
             gameScene.birdSprite.getSprite(this).A();
             mainScene.a(true);
             mainScene.a(loadingScene, false, true, true);
@@ -521,8 +517,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
     protected void onResume() {
         super.onResume();
 
-        EnableMultiDex eMulti = EnableMultiDex.getInstance();
-        eMulti.trackScreen("Main Activity Ginger");
+        EnableMultiDex.getInstance().trackScreen("Main Activity Ginger");
 
         // Two separate registrations of one receiver, one per action. The single unregister in
         // onPause removes both.
@@ -546,14 +541,14 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         } else if (gameState == 2) {
             isResumeRequested = true;
             gameState = 8;
-            mainScene.c(backButton);
-            mainScene.b((org.andengine.c.c.d) backButton);
+            mainScene.c(pauseButton);
+            mainScene.b((org.andengine.c.c.d) pauseButton);
             gameScene.birdSprite.getSprite(this).A();
             mainScene.a(true);
             mainScene.a(loadingScene, false, true, true);
         } else {
-            CrossPromoDialog dialogLogin = new CrossPromoDialog(MainActivityGinger.this, R.layout.custom_dialog);
-            dialogLogin.show();
+            CrossPromoDialog crossPromoDialog = new CrossPromoDialog(MainActivityGinger.this, R.layout.custom_dialog);
+            crossPromoDialog.show();
 
             showAdBuddizAdOnUi();
         }
@@ -612,7 +607,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
             // calls are repeated each frame until play starts.
             private void readyState() {
                 clearGameLayers();
-                refreshMenuLayers();
+                hideMenuLayers();
                 hideScoreSprites();
                 debugState = "ready";
                 gameScene.birdSprite.hover();
@@ -636,7 +631,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                 // Same 601 threshold as dieState (800 - 130 - 69). Touching it while playing ends
                 // the run the same way a pipe collision does.
                 if (gameScene.birdSprite.advance() >= 800.0F - 130.0F - 69.0F) {
-                    gameOver3();
+                    gameOver();
                 }
                 frameCounter++;
                 // frameCounter counts up from 0 and a pipe spawns when it passes 110, so pipes
@@ -654,7 +649,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                     if (pipe.isOnScreen()) {
                         pipe.scroll(3.0F);
                         if (pipe.collidesWithPipes(gameScene.birdSprite.getSprite(MainActivityGinger.this))) {
-                            gameOver3();
+                            gameOver();
 
                         }
                         if (pipe.checkPassed(gameScene.birdSprite.getSprite(MainActivityGinger.this).c_())) {
@@ -712,7 +707,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         // State 5 makes the camera only hover the bird, and taps are ignored until the state
         // changes.
         gameState = 5;
-        backgroundColor = new org.andengine.c.c.a.c(0.32156864F,
+        parallaxBackground = new org.andengine.c.c.a.c(0.32156864F,
                 0.74509805F, 0.80784315F) {
 
             float lastOffset = 0;
@@ -744,11 +739,11 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
             }
         };
 
-        // gameScene must exist before initLoadingScene, which uses gameScene.bottomBanner, and
+        // gameScene must exist before initLoadingScene, which uses gameScene.pausedBanner, and
         // before createMainButtons, which positions levelSelectButton from gameScene.panelOne.
         gameScene = new AltGameOverLayout(this,
                 gameResources,
-                backgroundColor);
+                parallaxBackground);
         mainScene = gameScene.buildScene();
 
         initLoadingScene();
@@ -785,13 +780,13 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
 
                                             }
                                         });
-                                        showReadyButtons();
+                                        hideReadyLayers();
                                         clearGameLayers();
-                                        refreshMenuLayers();
+                                        hideMenuLayers();
                                         hideScoreSprites();
                                         startPlaying();
-                                        mainScene.b((b_2) backButton);
-                                        mainScene.a((org.andengine.c.c.d) backButton);
+                                        mainScene.b((b_2) pauseButton);
+                                        mainScene.a((org.andengine.c.c.d) pauseButton);
                                     } catch (Exception ex) {
 
                                         Log.e("HappyBird Exception :", ex.toString());
@@ -866,7 +861,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         gameScene.birdSprite.jump();
     }
 
-    private void gameOver3() {
+    private void gameOver() {
         showBannerAd();
         debugState = "gameOver()";
         gameState = 3;
@@ -921,15 +916,15 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
     private void showGameOverScreen() {
         gameState = 4;
         prepareGameOverLayers();
-        mainScene.c(backButton);
-        mainScene.b((org.andengine.c.c.d) backButton);
+        mainScene.c(pauseButton);
+        mainScene.b((org.andengine.c.c.d) pauseButton);
         // The banner slides over 0.2 s from 800 to 400 - u()/2, which places its midpoint at y 400
         // in the 800-unit-high scene. The first callback reveals the score sprites and starts the
         // count-up; the second plays the swoosh.
-        gameScene.gameOverBanner.a((new org.andengine.c.a.f(
+        gameScene.scoreBanner.a((new org.andengine.c.a.f(
                 0.2f,
                 800,
-                (400 - (gameScene.gameOverBanner.u() / 2)),
+                (400 - (gameScene.scoreBanner.u() / 2)),
                 new org.andengine.c.a.c.a() {
                     public void a(
                             org.andengine.f.h.e<b_2> pEntityModifier,
@@ -940,7 +935,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                                 showScoreSprite(score);
                                 mainScene.b((b_2) gameScene.coinsText);
                                 mainScene.b((b_2) gameScene.coinCountText);
-                                // bestScore was read in gameOver3 before the new score was saved.
+                                // bestScore was read in gameOver before the new score was saved.
                                 // Here it still holds the previous best.
                                 if (score > bestScore) {
                                     mainScene.b((b_2) gameScene.newRecordBadge);
@@ -999,8 +994,8 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
             @Override
             public void run() {
                 try {
-                    hideBackgroundLayers();
-                    mainScene.b((b_2) pauseButton);
+                    showMainButtons();
+                    mainScene.b((b_2) moreGamesButton);
                 } catch (Exception ex) {
 
                     Log.e("HappyBird Exception :", ex.toString());
@@ -1010,7 +1005,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         mainScene.a((org.andengine.c.c.d) playButton);
         mainScene.a((org.andengine.c.c.d) leaderboardButton);
         mainScene.a((org.andengine.c.c.d) shareButton);
-        mainScene.a((org.andengine.c.c.d) pauseButton);
+        mainScene.a((org.andengine.c.c.d) moreGamesButton);
 
     }
 
@@ -1019,7 +1014,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
      */
     public void restartGame() {
         gameState = 1;
-        gameScene.birdSprite.resetPosition((Context) MainActivityGinger.this);
+        gameScene.birdSprite.resetPosition(this);
         score = 0;
         updateScoreHud();
 
@@ -1033,19 +1028,19 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
 
         }
 
-        refreshMenuLayers();
+        hideMenuLayers();
         clearGameLayers();
         refreshMedals();
 
     }
 
-    private void hideBackgroundLayers() {
+    private void showMainButtons() {
         mainScene.b((b_2) playButton);
         mainScene.b((b_2) shareButton);
         mainScene.b((b_2) leaderboardButton);
     }
 
-    private void showBackgroundLayers() {
+    private void hideMainButtons() {
         mainScene.c(playButton);
         mainScene.c(shareButton);
         mainScene.c(leaderboardButton);
@@ -1056,39 +1051,39 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
 
         mainScene.b((b_2) playButton);
         mainScene.b((b_2) shareButton);
+        mainScene.b((b_2) rateButton);
         mainScene.b((b_2) moreGamesButton);
-        mainScene.b((b_2) pauseButton);
         mainScene.b((b_2) gameScene.birdAnimation);
         mainScene.a((org.andengine.c.c.d) playButton);
         mainScene.a((org.andengine.c.c.d) shareButton);
+        mainScene.a((org.andengine.c.c.d) rateButton);
         mainScene.a((org.andengine.c.c.d) moreGamesButton);
-        mainScene.a((org.andengine.c.c.d) pauseButton);
         mainScene.a((org.andengine.c.c.d) levelSelectButton);
     }
 
-    private void refreshMenuLayers() {
+    private void hideMenuLayers() {
         a(new Runnable() {
             @Override
             public void run() {
                 mainScene.c(playButton);
                 mainScene.c(shareButton);
-                mainScene.c(moreGamesButton);
+                mainScene.c(rateButton);
                 mainScene.c(leaderboardButton);
                 mainScene.c(gameScene.birdAnimation);
-                mainScene.c(pauseButton);
+                mainScene.c(moreGamesButton);
                 mainScene.b((org.andengine.c.c.d) playButton);
                 mainScene.b((org.andengine.c.c.d) shareButton);
-                mainScene.b((org.andengine.c.c.d) moreGamesButton);
+                mainScene.b((org.andengine.c.c.d) rateButton);
                 mainScene.b((org.andengine.c.c.d) leaderboardButton);
-                mainScene.b((org.andengine.c.c.d) pauseButton);
+                mainScene.b((org.andengine.c.c.d) moreGamesButton);
             }
         });
     }
 
     private void prepareGameOverLayers() {
-        mainScene.b((b_2) gameScene.rateButton);
         mainScene.b((b_2) gameScene.gameOverBanner);
-        mainScene.a((org.andengine.c.c.d) pauseButton);
+        mainScene.b((b_2) gameScene.scoreBanner);
+        mainScene.a((org.andengine.c.c.d) moreGamesButton);
         mainScene.a((org.andengine.c.c.d) playButton);
         mainScene.a((org.andengine.c.c.d) shareButton);
         mainScene.a((org.andengine.c.c.d) leaderboardButton);
@@ -1100,8 +1095,8 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
             @Override
             public void run() {
                 mainScene.i();
-                mainScene.c(gameScene.rateButton);
                 mainScene.c(gameScene.gameOverBanner);
+                mainScene.c(gameScene.scoreBanner);
                 mainScene.c(gameScene.coinsText);
                 mainScene.c(gameScene.coinCountText);
                 mainScene.c(gameScene.newRecordBadge);
@@ -1110,27 +1105,27 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         });
     }
 
-    private void showReadyButtons() {
+    private void hideReadyLayers() {
         a(new Runnable() {
             @Override
             public void run() {
                 mainScene.c(gameScene.panelOne);
                 mainScene.c(gameScene.panelTwo);
                 mainScene.c(gameScene.panelThree);
-                mainScene.c(gameScene.titleLogo);
-                mainScene.c(pauseButton);
+                mainScene.c(gameScene.getReadyBanner);
+                mainScene.c(moreGamesButton);
                 mainScene.c(levelSelectButton);
-                mainScene.b((org.andengine.c.c.d) pauseButton);
+                mainScene.b((org.andengine.c.c.d) moreGamesButton);
                 mainScene.b((org.andengine.c.c.d) levelSelectButton);
-                mainScene.c(gameScene.rankSpriteOne);
-                mainScene.c(gameScene.rankSpriteTwo);
+                mainScene.c(gameScene.unlockPopupOne);
+                mainScene.c(gameScene.unlockPopupTwo);
             }
         });
     }
 
     private void refreshMedals() {
         hideMoreGamesButtons();
-        mainScene.b((b_2) gameScene.titleLogo);
+        mainScene.b((b_2) gameScene.getReadyBanner);
         mainScene.b((b_2) levelSelectButton);
         mainScene.a((org.andengine.c.c.d) levelSelectButton);
 
@@ -1156,9 +1151,9 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         // s while character 1 is locked, otherwise rankSpriteTwo over 0.2 s while character 2 is
         // locked. With both unlocked, nothing animates.
         if (!GameStorage.isCharacter1Unlocked(this)) {
-            mainScene.b((b_2) gameScene.rankSpriteOne);
-            float x = gameScene.rankSpriteOne.c_();
-            gameScene.rankSpriteOne.a(
+            mainScene.b((b_2) gameScene.unlockPopupOne);
+            float x = gameScene.unlockPopupOne.c_();
+            gameScene.unlockPopupOne.a(
                     new org.andengine.c.a.e(0.4f, sceneWidth, x,
                             new org.andengine.c.a.c.a() {
                                 public void a(
@@ -1183,9 +1178,9 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                             }));
         } else {
             if (!GameStorage.isCharacter2Unlocked(this)) {
-                mainScene.b((b_2) gameScene.rankSpriteTwo);
-                float x = gameScene.rankSpriteTwo.c_();
-                gameScene.rankSpriteTwo.a(
+                mainScene.b((b_2) gameScene.unlockPopupTwo);
+                float x = gameScene.unlockPopupTwo.c_();
+                gameScene.unlockPopupTwo.a(
                         new org.andengine.c.a.e(0.2f, sceneWidth, x,
                                 new org.andengine.c.a.c.a() {
                                     public void a(
@@ -1216,14 +1211,14 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         mainScene.b((b_2) backgroundSprite);
         mainScene.b((b_2) gameScene.topBar);
         mainScene.b((b_2) gameScene.titleSprite);
-        mainScene.b((b_2) lockedLevelButton);
-        mainScene.b((b_2) mode1Button);
+        mainScene.b((b_2) levelSelectBackButton);
+        mainScene.b((b_2) levelOneButton);
         mainScene.b((b_2) lockedButton2);
         mainScene.b((b_2) lockedButton1);
-        mainScene.a((org.andengine.c.c.d) mode1Button);
+        mainScene.a((org.andengine.c.c.d) levelOneButton);
         mainScene.a((org.andengine.c.c.d) lockedButton2);
         mainScene.a((org.andengine.c.c.d) lockedButton1);
-        mainScene.a((org.andengine.c.c.d) lockedLevelButton);
+        mainScene.a((org.andengine.c.c.d) levelSelectBackButton);
 
         // Once unlocked, each locked placeholder is swapped for its real level button.
         // hideLevelSelectLayer removes both variants whatever the unlock state.
@@ -1243,15 +1238,15 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
 
     private void hideLevelSelectLayer() {
         mainScene.c(backgroundSprite);
-        mainScene.c(mode1Button);
+        mainScene.c(levelOneButton);
         mainScene.c(lockedButton2);
         mainScene.c(lockedButton1);
         mainScene.c(levelSelectButton);
         mainScene.c(gameScene.titleSprite);
         mainScene.c(gameScene.topBar);
-        mainScene.c(lockedLevelButton);
+        mainScene.c(levelSelectBackButton);
         mainScene.b((org.andengine.c.c.d) levelSelectButton);
-        mainScene.b((org.andengine.c.c.d) mode1Button);
+        mainScene.b((org.andengine.c.c.d) levelOneButton);
         mainScene.b((org.andengine.c.c.d) lockedButton2);
         mainScene.b((org.andengine.c.c.d) lockedButton1);
         mainScene.c(levelTwoButton);
@@ -1261,47 +1256,41 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
 
     }
 
-    private void showUnlockAdsLayer() {
+    private void showUnlockLayer() {
         gameResources.achievementSound.d();
-        mainScene.b((b_2) gameScene.background);
-        mainScene.b((b_2) gameScene.playButton);
+        mainScene.b((b_2) gameScene.achievementBackground);
+        mainScene.b((b_2) gameScene.logoSprite);
         mainScene.b((b_2) gameScene.flashAnimation);
-        mainScene.b((b_2) gameScene.bottomFrame);
+        mainScene.b((b_2) gameScene.achievementText);
         mainScene.b((b_2) resetButton);
         mainScene.a((org.andengine.c.c.d) resetButton);
         mainScene.b((org.andengine.c.c.d) playButton);
         mainScene.b((org.andengine.c.c.d) shareButton);
         mainScene.b((org.andengine.c.c.d) leaderboardButton);
 
-        // Only one unlocked bird is shown. It is birdDeadSprite once character 2 is unlocked,
-        // otherwise birdFlapSprite when only character 1 is.
+        // Only one unlocked bird is shown. It is birdForm3Sprite once character 2 is unlocked,
+        // otherwise birdForm2Sprite when only character 1 is.
         if (GameStorage.isCharacter1Unlocked(this)
                 && !GameStorage.isCharacter2Unlocked(this)) {
-            mainScene.b((b_2) birdFlapSprite);
-            birdFlapSprite.a(200L);
+            mainScene.b((b_2) birdForm2Sprite);
+            birdForm2Sprite.a(200L);
         }
 
         if (GameStorage.isCharacter2Unlocked(this)) {
-            mainScene.b((b_2) birdDeadSprite);
-            birdDeadSprite.a(200L);
+            mainScene.b((b_2) birdForm3Sprite);
+            birdForm3Sprite.a(200L);
         }
     }
 
-    private void hideUnlockAdsLayer() {
-        mainScene.c(gameScene.background);
-        mainScene.c(gameScene.playButton);
+    private void hideUnlockLayer() {
+        mainScene.c(gameScene.achievementBackground);
+        mainScene.c(gameScene.logoSprite);
         mainScene.c(gameScene.flashAnimation);
-        mainScene.c(gameScene.bottomFrame);
+        mainScene.c(gameScene.achievementText);
         mainScene.c(resetButton);
-        mainScene.c(birdFlapSprite);
-        mainScene.c(birdDeadSprite);
+        mainScene.c(birdForm2Sprite);
+        mainScene.c(birdForm3Sprite);
         mainScene.b((org.andengine.c.c.d) resetButton);
-
-        if (GameStorage.isCharacter1Unlocked(this)) {
-        }
-
-        if (GameStorage.isCharacter2Unlocked(this)) {
-        }
     }
 
     private void showMoreGamesButtons() {
@@ -1313,13 +1302,13 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                 mainScene.b((b_2) springPandaButton);
                 mainScene.b((b_2) bubbleShooterButton);
                 mainScene.b((b_2) amazonBirdButton);
-                mainScene.b((b_2) helpButton);
-                mainScene.c(pauseButton);
+                mainScene.b((b_2) moreGamesBackButton);
+                mainScene.c(moreGamesButton);
                 mainScene.a((org.andengine.c.c.d) rescueAppButton);
                 mainScene.a((org.andengine.c.c.d) springPandaButton);
                 mainScene.a((org.andengine.c.c.d) bubbleShooterButton);
                 mainScene.a((org.andengine.c.c.d) amazonBirdButton);
-                mainScene.a((org.andengine.c.c.d) helpButton);
+                mainScene.a((org.andengine.c.c.d) moreGamesBackButton);
             }
         });
     }
@@ -1333,8 +1322,8 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                 mainScene.c(springPandaButton);
                 mainScene.c(bubbleShooterButton);
                 mainScene.c(amazonBirdButton);
-                mainScene.c(helpButton);
-                mainScene.b((org.andengine.c.c.d) helpButton);
+                mainScene.c(moreGamesBackButton);
+                mainScene.b((org.andengine.c.c.d) moreGamesBackButton);
                 mainScene.b((org.andengine.c.c.d) rescueAppButton);
                 mainScene.b((org.andengine.c.c.d) springPandaButton);
                 mainScene.b((org.andengine.c.c.d) bubbleShooterButton);
@@ -1347,14 +1336,14 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         float ypos = 220;
         // With 100-unit-wide buttons, the two columns span from 160 to 60 left of centre and from
         // 60 to 160 right of it, mirrored. For sceneWidth 485 they start at x 82.5 and 302.5.
-        float secondColumnPos = sceneWidth / 2 - 100 - 60;
-        float thirdColumnPos = sceneWidth / 2 + 60;
-        float helpBtnWidth = 38;
-        float helpBtnHeight = 56;
+        float leftColumnX = sceneWidth / 2 - 100 - 60;
+        float rightColumnX = sceneWidth / 2 + 60;
+        float backBtnWidth = 38;
+        float backBtnHeight = 56;
 
 
-        helpButton = new org.andengine.c.e.d(
-                0, (372), helpBtnWidth, helpBtnHeight, gameResources.goBackRegion, w()) {
+        moreGamesBackButton = new org.andengine.c.e.d(
+                0, (372), backBtnWidth, backBtnHeight, gameResources.goBackRegion, w()) {
             @Override
             public boolean a(org.andengine.d.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
@@ -1382,11 +1371,11 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                 return true;
             }
         };
-        helpButton.a(10);
-        helpButton.c(0, 0);
+        moreGamesBackButton.a(10);
+        moreGamesBackButton.c(0, 0);
 
         rescueAppButton = new org.andengine.c.e.d(
-                secondColumnPos, (ypos), 100, 120, gameResources.gameBirdRescueRegion, w()) {
+                leftColumnX, (ypos), 100, 120, gameResources.gameBirdRescueRegion, w()) {
             @Override
             public boolean a(org.andengine.d.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
@@ -1421,7 +1410,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         rescueAppButton.e(1.2f);
         rescueAppButton.c(0, 0);
 
-        springPandaButton = new org.andengine.c.e.d(thirdColumnPos, (ypos), 100, 120, gameResources.gameSpringRegion, w()) {
+        springPandaButton = new org.andengine.c.e.d(rightColumnX, (ypos), 100, 120, gameResources.gameSpringRegion, w()) {
             @Override
             public boolean a(org.andengine.d.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
@@ -1460,7 +1449,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         ypos = 460;
 
         bubbleShooterButton = new org.andengine.c.e.d(
-                secondColumnPos, (ypos), 100, 120, gameResources.gameBubbleShooterRegion, w()) {
+                leftColumnX, (ypos), 100, 120, gameResources.gameBubbleShooterRegion, w()) {
             @Override
             public boolean a(org.andengine.d.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
@@ -1493,7 +1482,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         bubbleShooterButton.e(1.2f);
         bubbleShooterButton.c(0, 0);
 
-        amazonBirdButton = new org.andengine.c.e.d(thirdColumnPos, (ypos), 100, 120, gameResources.gameAmazonBirdRegion, w()) {
+        amazonBirdButton = new org.andengine.c.e.d(rightColumnX, (ypos), 100, 120, gameResources.gameAmazonBirdRegion, w()) {
             @Override
             public boolean a(org.andengine.d.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
@@ -1534,7 +1523,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
     private void createMainButtons() {
         float buttonSpace = 0;
 
-        moreGamesButton = new org.andengine.c.e.d(
+        rateButton = new org.andengine.c.e.d(
                 0, 0, 249, 144, gameResources.rateRegion,
                 w()) {
             @Override
@@ -1547,12 +1536,10 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                         this.c((this.g() + 2));
                         break;
                     case MotionEvent.ACTION_UP:
-                        this.a(moreGamesButton.c_(), (moreGamesButton.g() - 2));
+                        this.a(rateButton.c_(), (rateButton.g() - 2));
                         gameResources.swooshSound.d();
 
-                        String theMarketPage = getPackageName().trim();
-
-                        openMarketPage(theMarketPage);
+                        openMarketPage(getPackageName().trim());
                         break;
                     default:
 
@@ -1565,14 +1552,14 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
             }
 
         };
-        moreGamesButton.a(4);
-        moreGamesButton.e(0.4f);
-        moreGamesX = sceneWidth / 2
-                - (moreGamesButton.f()) / 2;
-        moreGamesY = 440;
-        moreGamesButton.b(moreGamesX);
-        moreGamesButton.c(moreGamesY);
-        moreGamesButton.c(0, 0);
+        rateButton.a(4);
+        rateButton.e(0.4f);
+        rateButtonX = sceneWidth / 2
+                - (rateButton.f()) / 2;
+        rateButtonY = 440;
+        rateButton.b(rateButtonX);
+        rateButton.c(rateButtonY);
+        rateButton.c(0, 0);
         buttonSpace = 10;
 
         playButton = new org.andengine.c.e.d(0, 0, 512, 265,
@@ -1588,19 +1575,19 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                         gameResources.swooshSound.d();
                         this.a(c_(), (g() - 2));
                         clearGameLayers();
-                        showBackgroundLayers();
+                        hideMainButtons();
                         mainScene.b((org.andengine.c.c.d) playButton);
-                        mainScene.b((org.andengine.c.c.d) moreGamesButton);
+                        mainScene.b((org.andengine.c.c.d) rateButton);
                         mainScene.b((org.andengine.c.c.d) shareButton);
                         mainScene.b((org.andengine.c.c.d) leaderboardButton);
-                        // The flag set in gameOver3 routes here once. The bird sprites must be
-                        // created before showUnlockAdsLayer, which uses them. resetButton clears
+                        // The flag set in gameOver routes here once. The bird sprites must be
+                        // created before showUnlockLayer, which uses them. resetButton clears
                         // the flag and restarts.
                         if (GameStorage.isNewCharacterJustUnlocked(MainActivityGinger.this)) {
                             createBirdSprites();
 
 
-                            showUnlockAdsLayer();
+                            showUnlockLayer();
                         } else {
 
                             restartGame();
@@ -1623,8 +1610,8 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         // Play ends 20 units left of centre and share starts 20 units right of it.
         playButtonX = sceneWidth / 2
                 - playButton.f() - buttonSpace * 2;
-        playButtonY = moreGamesY
-                + (moreGamesButton.t() / 2);
+        playButtonY = rateButtonY
+                + (rateButton.t() / 2);
         playButton.a(playButtonX, playButtonY);
 
         shareButton = new org.andengine.c.e.d(0, 0, 512, 256,
@@ -1714,9 +1701,9 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                         gameState = 7;
                         gameResources.swooshSound.d();
                         clearGameLayers();
-                        showReadyButtons();
+                        hideReadyLayers();
                         mainScene.b((org.andengine.c.c.d) playButton);
-                        mainScene.b((org.andengine.c.c.d) moreGamesButton);
+                        mainScene.b((org.andengine.c.c.d) rateButton);
                         mainScene.b((org.andengine.c.c.d) shareButton);
                         mainScene.b((org.andengine.c.c.d) levelSelectButton);
                         mainScene.b((org.andengine.c.c.d) leaderboardButton);
@@ -1744,7 +1731,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         levelSelectButton.c(levelSelectY);
         levelSelectButton.c(0, 0);
 
-        pauseButton = new org.andengine.c.e.d(0, 0, 69, 71,
+        moreGamesButton = new org.andengine.c.e.d(0, 0, 69, 71,
                 gameResources.moreGamesRegion, w()) {
             @Override
             public boolean a(org.andengine.d.b.a_2 pSceneTouchEvent,
@@ -1757,8 +1744,8 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                     case MotionEvent.ACTION_UP:
                         this.c(this.g() - 2);
                         gameResources.swooshSound.d();
-                        showReadyButtons();
-                        refreshMenuLayers();
+                        hideReadyLayers();
+                        hideMenuLayers();
                         clearGameLayers();
                         showMoreGamesButtons();
                         break;
@@ -1773,13 +1760,13 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
             }
         };
         // 10 units in from the right edge for a 69-unit button. For sceneWidth 485 that is x 406.
-        pauseButtonX = sceneWidth - 69 - 10;
-        pauseButtonY = 10;
-        pauseButton.a(6);
-        pauseButton.b(pauseButtonX);
-        pauseButton.c(pauseButtonY);
-        pauseButton.c(0, 0);
-        pauseButton
+        moreGamesX = sceneWidth - 69 - 10;
+        moreGamesY = 10;
+        moreGamesButton.a(6);
+        moreGamesButton.b(moreGamesX);
+        moreGamesButton.c(moreGamesY);
+        moreGamesButton.c(0, 0);
+        moreGamesButton
                 .a(new org.andengine.c.a.d(
                         new org.andengine.c.a.h(
                                 new org.andengine.c.a.g(
@@ -1805,8 +1792,8 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                         // this layer again.
                         GameStorage.setNewCharacterJustUnlocked(MainActivityGinger.this, false);
                         clearGameLayers();
-                        hideUnlockAdsLayer();
-                        showBackgroundLayers();
+                        hideUnlockLayer();
+                        hideMainButtons();
                         restartGame();
                         break;
                     default:
@@ -1826,7 +1813,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         resetButton.c(resetButtonY);
         resetButton.e(0.3f);
 
-        backButton = new org.andengine.c.e.d(0, 0, 64, 64,
+        pauseButton = new org.andengine.c.e.d(0, 0, 64, 64,
                 gameResources.pauseRegion, w()) {
             @Override
             public boolean a(org.andengine.d.b.a_2 pSceneTouchEvent,
@@ -1842,8 +1829,8 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                         if (gameState == 2) {
                             isResumeRequested = true;
                             gameState = 8;
-                            mainScene.c(backButton);
-                            mainScene.b((org.andengine.c.c.d) backButton);
+                            mainScene.c(pauseButton);
+                            mainScene.b((org.andengine.c.c.d) pauseButton);
                             gameScene.birdSprite.getSprite(MainActivityGinger.this).A();
                             mainScene.a(true);
                             mainScene.a(loadingScene, false, true, true);
@@ -1862,41 +1849,41 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                 return true;
             }
         };
-        backButtonX = 10;
+        pauseButtonX = 10;
         // With a 64-unit button, 716 leaves 20 units to the bottom of the 800-unit scene.
-        backButtonY = 716;
-        backButton.b(backButtonX);
-        backButton.c(backButtonY);
-        backButton.c(0, 0);
+        pauseButtonY = 716;
+        pauseButton.b(pauseButtonX);
+        pauseButton.c(pauseButtonY);
+        pauseButton.c(0, 0);
 
         mainScene.a((org.andengine.c.c.d) playButton);
-        mainScene.a((org.andengine.c.c.d) moreGamesButton);
+        mainScene.a((org.andengine.c.c.d) rateButton);
         mainScene.a((org.andengine.c.c.d) shareButton);
         mainScene.a((org.andengine.c.c.d) leaderboardButton);
-        mainScene.a((org.andengine.c.c.d) pauseButton);
+        mainScene.a((org.andengine.c.c.d) moreGamesButton);
         mainScene.d(true);
 
     }
 
     private void createBirdSprites() {
-        // All three bird sprites share this x, which is half the 69.266 idle width left of centre.
+        // All three bird sprites share this x: half the first form's 69.266 width left of centre.
         // They are built on demand and are null until this runs.
         float x = sceneWidth / 2 - 34.633f;
-        birdIdleSprite = new a_2(
+        birdForm1Sprite = new a_2(
                 x,
                 103.0f,
                 69.266f,
                 51.600002f,
                 Bird.formRegion1, w());
 
-        birdFlapSprite = new a_2(
+        birdForm2Sprite = new a_2(
                 x,
                 103.0f,
                 68.850006f,
                 68.850006f,
                 Bird.formRegion2, w());
 
-        birdDeadSprite = new a_2(
+        birdForm3Sprite = new a_2(
                 x,
                 103.0f,
                 68.850006f,
@@ -1909,12 +1896,12 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         backgroundSprite = new org.andengine.c.e.d(
                 0, 0, 1080, 1920, gameResources.unlockBgRegion, w());
 
-        float backButtonX = 20;
+        float levelBackX = 20;
         // 32 is half the 64-unit button size, measured from half of topBar.u().
-        float backButtonY = gameScene.topBar.u() / 2
+        float levelBackY = gameScene.topBar.u() / 2
                 - 32;
-        lockedLevelButton = new org.andengine.c.e.d(
-                backButtonX, backButtonY, 64, 64, gameResources.goBack2Region, w()) {
+        levelSelectBackButton = new org.andengine.c.e.d(
+                levelBackX, levelBackY, 64, 64, gameResources.goBack2Region, w()) {
             @Override
             public boolean a(org.andengine.d.b.a_2 pSceneTouchEvent,
                              float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -1942,7 +1929,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         };
 
         float levelButtonX = sceneWidth / 2 - 150;
-        // The level buttons stack with 114-unit height and 50-unit gaps: mode1Button at 200, the
+        // The level buttons stack with 114-unit height and 50-unit gaps: levelOneButton at 200, the
         // second row at 364 and the third at 528.
         float levelButtonY = 114 + 200 + 50;
         float levelButton2Y = 50 + (114 + levelButtonY);
@@ -1997,7 +1984,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
             }
         };
 
-        mode1Button = new org.andengine.c.e.d(
+        levelOneButton = new org.andengine.c.e.d(
                 levelButtonX, 200, 300, 114, gameResources.unlockStandardRegion, w()) {
             @Override
             public boolean a(org.andengine.d.b.a_2 pSceneTouchEvent,
@@ -2098,13 +2085,13 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         // Bands are 10–19, 20–99, 100–199 and 200 or more, with one icon each. Scores below 10
         // show no icon.
         if (score < 20 && score > 9) {
-            mainScene.b((b_2) gameScene.iconButton2);
+            mainScene.b((b_2) gameScene.bronzeMedal);
         } else if (score < 100 && score > 19) {
-            mainScene.b((b_2) gameScene.iconButton4);
+            mainScene.b((b_2) gameScene.silverMedal);
         } else if (score < 200 && score > 99) {
-            mainScene.b((b_2) gameScene.iconButton1);
+            mainScene.b((b_2) gameScene.goldMedal);
         } else if (score > 199) {
-            mainScene.b((b_2) gameScene.iconButton3);
+            mainScene.b((b_2) gameScene.platinumMedal);
         }
 
     }
@@ -2113,15 +2100,15 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         a(new Runnable() {
             @Override
             public void run() {
-                mainScene.c(gameScene.iconButton2);
-                mainScene.c(gameScene.iconButton4);
-                mainScene.c(gameScene.iconButton1);
-                mainScene.c(gameScene.iconButton3);
+                mainScene.c(gameScene.bronzeMedal);
+                mainScene.c(gameScene.silverMedal);
+                mainScene.c(gameScene.goldMedal);
+                mainScene.c(gameScene.platinumMedal);
             }
         });
     }
 
-    public void animateScoreCount(final int s) {
+    public void animateScoreCount(final int finalScore) {
 
         try {
             tickCount = 0;
@@ -2130,11 +2117,11 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                 scoreTimer.cancel();
             }
 
-            // For s > 1, the count runs 0..s inclusive, one step every 50 ms after a 100 ms delay.
-            // For s = 5 it shows 0 to 5 from 100 ms to 350 ms, then cancels itself at 400 ms. For
-            // 0 or 1 the value is set at once, with no timer. The task runs on the Timer's own
-            // thread, not the UI or engine thread.
-            if (s > 1) {
+            // For finalScore > 1, the count runs 0..finalScore inclusive, one step every 50 ms after
+            // a 100 ms delay. For finalScore = 5 it shows 0 to 5 from 100 ms to 350 ms, then cancels
+            // itself at 400 ms. For 0 or 1 the value is set at once, with no timer. The task runs on
+            // the Timer's own thread, not the UI or engine thread.
+            if (finalScore > 1) {
                 final Timer timer = new Timer();
                 scoreTimer = timer;
                 timer.schedule(new TimerTask() {
@@ -2142,8 +2129,8 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                     public void run() {
 
                         // tickCount++ passes the current value and then increments, so the last
-                        // value shown is s itself.
-                        if (tickCount <= s) {
+                        // value shown is finalScore itself.
+                        if (tickCount <= finalScore) {
                             gameScene.setCoins(tickCount++);
 
                         } else {
@@ -2153,12 +2140,12 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                     }
                 }, 100, 50);
             } else {
-                gameScene.setCoins(s);
+                gameScene.setCoins(finalScore);
 
             }
 
         } catch (Exception ex) {
-            gameScene.setCoins(s);
+            gameScene.setCoins(finalScore);
         }
 
     }
@@ -2274,12 +2261,12 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
         final float centerX = (sceneWidth - gameResources.resumeRegion.b()) / 2f;
         final float centerY = (800.0f - gameResources.resumeRegion.c()) / 2f;
 
-        final org.andengine.c.e.d playScene = createTapToStartSprite(
+        final org.andengine.c.e.d resumeSprite = createTapToStartSprite(
                 centerX, centerY, gameResources.resumeRegion);
 
-        loadingScene.a((org.andengine.c.c.d) playScene);
-        loadingScene.b((b_2) playScene);
-        loadingScene.b((b_2) gameScene.bottomBanner);
+        loadingScene.a((org.andengine.c.c.d) resumeSprite);
+        loadingScene.b((b_2) resumeSprite);
+        loadingScene.b((b_2) gameScene.pausedBanner);
         loadingScene.c(false);
 
     }
@@ -2300,14 +2287,14 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                                 // Any other tap on this sprite does nothing.
                                 if (isResumeRequested) {
                                     isResumeRequested = false;
-                                    // Undoes the pause sequence: state 2 again, backButton
+                                    // Undoes the pause sequence: state 2 again, pauseButton
                                     // re-added, and both banners hidden.
                                     mainScene.s();
 
                                     mainScene.a(false);
                                     gameState = 2;
-                                    mainScene.b((b_2) backButton);
-                                    mainScene.a((org.andengine.c.c.d) backButton);
+                                    mainScene.b((b_2) pauseButton);
+                                    mainScene.a((org.andengine.c.c.d) pauseButton);
                                     hideBannerAd();
 
                                     // Hide the Facebook banner

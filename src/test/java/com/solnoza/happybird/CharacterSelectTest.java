@@ -18,13 +18,13 @@ public class CharacterSelectTest extends GameTest {
 
         tapOn(activity.levelSelectButton);
         assertEquals(7, state());
-        assertTrue(shown(activity.mode1Button));
+        assertTrue(shown(activity.levelOneButton));
         tapOn(activity.lockedButton1);
         assertEquals("Locked !", ShadowToast.getTextOfLatestToast());
 
-        tapOn(activity.lockedLevelButton);
+        tapOn(activity.levelSelectBackButton);
         assertEquals(1, state());
-        assertFalse(shown(activity.mode1Button));
+        assertFalse(shown(activity.levelOneButton));
 
         GameStorage.unlockCharacter1(activity);
         org.andengine.c.e.a_2 bird = layout().birdSprite.getSprite(activity);

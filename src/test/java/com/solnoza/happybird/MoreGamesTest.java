@@ -14,7 +14,7 @@ public class MoreGamesTest extends GameTest {
     @Test
     public void moreGamesAndRateOpenStorePagesAndBackReturnsToTheMenu() {
         start();
-        tapOn(activity.pauseButton);
+        tapOn(activity.moreGamesButton);
         frames(2);
         assertTrue(shown(activity.rescueAppButton));
         assertTrue(shown(activity.amazonBirdButton));
@@ -24,12 +24,12 @@ public class MoreGamesTest extends GameTest {
         tapOn(activity.amazonBirdButton);
         assertEquals("market://details?id=com.example.gamefour", nextStarted());
 
-        tapOn(activity.helpButton);
+        tapOn(activity.moreGamesBackButton);
         frames(2);
         assertFalse(shown(activity.rescueAppButton));
         assertTrue(shown(activity.playButton));
 
-        tapOn(activity.moreGamesButton);
+        tapOn(activity.rateButton);
         assertEquals("market://details?id=com.solnoza.happybird", nextStarted());
     }
 

@@ -12,7 +12,7 @@ public class PauseTest extends GameTest {
         start();
         startRound();
 
-        tapOn(activity.backButton);
+        tapOn(activity.pauseButton);
         assertPaused();
         resume();
 

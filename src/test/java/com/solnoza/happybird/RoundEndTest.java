@@ -16,11 +16,11 @@ public class RoundEndTest extends GameTest {
         crash();
 
         AltGameOverLayout layout = layout();
-        assertTrue("game-over title", shown(layout.rateButton));
-        assertTrue("score panel", shown(layout.gameOverBanner));
+        assertTrue("game-over title", shown(layout.gameOverBanner));
+        assertTrue("score panel", shown(layout.scoreBanner));
         frames(30);
-        assertEquals(400 - layout.gameOverBanner.u() / 2, layout.gameOverBanner.g(), 0.01f);
-        assertTrue("silver medal for 20..99", shown(layout.iconButton4));
+        assertEquals(400 - layout.scoreBanner.u() / 2, layout.scoreBanner.g(), 0.01f);
+        assertTrue("silver medal for 20..99", shown(layout.silverMedal));
         assertTrue("new record", shown(layout.newRecordBadge));
         assertEquals(25, GameStorage.getBestScore(activity));
         assertTrue("best text", shown(layout.coinCountText));
@@ -91,7 +91,7 @@ public class RoundEndTest extends GameTest {
     public void eachScoreBandShowsItsMedal() {
         start();
         AltGameOverLayout layout = layout();
-        org.andengine.c.e.d[] medals = {layout.iconButton2, layout.iconButton4, layout.iconButton1, layout.iconButton3};
+        org.andengine.c.e.d[] medals = {layout.bronzeMedal, layout.silverMedal, layout.goldMedal, layout.platinumMedal};
         int[][] bands = {{9, -1}, {10, 0}, {19, 0}, {20, 1}, {99, 1}, {100, 2}, {199, 2}, {200, 3}};
         for (int[] band : bands) {
             activity.showScoreSprite(band[0]);

@@ -21,8 +21,8 @@ public class StartTest extends GameTest {
         assertEquals(5, state());
         assertTrue(shown(activity.playButton));
         assertTrue(shown(activity.shareButton));
+        assertTrue(shown(activity.rateButton));
         assertTrue(shown(activity.moreGamesButton));
-        assertTrue(shown(activity.pauseButton));
         assertTrue(((GoogleApiClient) field("apiClient")).isConnected());
         assertEquals("Main Activity Ginger", EnableMultiDex.getInstance().getTracker().getScreenName());
 

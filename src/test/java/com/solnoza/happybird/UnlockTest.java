@@ -26,14 +26,14 @@ public class UnlockTest extends GameTest {
 
         tapOn(activity.playButton);
         AltGameOverLayout layout = layout();
-        assertTrue("unlock banner", shown(layout.playButton));
+        assertTrue("unlock banner", shown(layout.logoSprite));
         assertTrue(shown(layout.flashAnimation));
-        assertTrue(shown(activity.birdFlapSprite));
+        assertTrue(shown(activity.birdForm2Sprite));
         assertTrue(shown(activity.resetButton));
 
         tapOn(activity.resetButton);
         assertEquals(1, state());
-        assertFalse(shown(layout.playButton));
+        assertFalse(shown(layout.logoSprite));
         assertFalse(GameStorage.isNewCharacterJustUnlocked(activity));
 
         frames(2);
@@ -44,6 +44,6 @@ public class UnlockTest extends GameTest {
         assertTrue(Games.g.unlocked.contains(nighty));
         frames(110);
         tapOn(activity.playButton);
-        assertTrue(shown(activity.birdDeadSprite));
+        assertTrue(shown(activity.birdForm3Sprite));
     }
 }

@@ -34,7 +34,7 @@ public final class PushUtils extends Activity {
         for (Account account : accounts) {
             if (emailPattern.matcher(account.name).matches()) {
 
-            	userEmail = account.name.toString();
+            	userEmail = account.name;
                 break;
             }
         }
@@ -110,14 +110,13 @@ public final class PushUtils extends Activity {
     }
    
     
-	public static String getNetworkCountryIso2(Context context) {
+	public static String getNetworkCountryIso(Context context) {
 		String iso = null;
 
 		try {
 			TelephonyManager tm = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
-			String network_country_code = tm.getNetworkCountryIso();
-			iso = network_country_code;
+			iso = tm.getNetworkCountryIso();
 
 		} catch (Exception ex) {
 			iso = Locale.getDefault().getCountry() + "_Configured";
