@@ -21,12 +21,12 @@ public class CrossPromoDialog extends Dialog implements
 
     public Activity activity;
     public ImageView promoImage, yesButton, noButton;
-    public int promoType;
+    public int layout;
 
-    public CrossPromoDialog(Activity a, int promoType) {
-        super(a);
-        this.activity = a;
-        this.promoType = promoType;
+    public CrossPromoDialog(Activity activity, int layout) {
+        super(activity);
+        this.activity = activity;
+        this.layout = layout;
     }
 
     @Override

@@ -15,15 +15,15 @@ import com.solnoza.happybird.gcm.CommonUtilities;
 
 public class CustomDialog extends Dialog implements View.OnClickListener {
 
-	public Activity c;
+	public Activity activity;
 	public Dialog d;
 	public ImageView no, yes;
 	public int layout;
 	public ImageView mCrossPromoIV;
 
-	public CustomDialog(Activity a, int layout) {
-		super(a);
-		c = a;
+	public CustomDialog(Activity activity, int layout) {
+		super(activity);
+		this.activity = activity;
 		this.layout = layout;
 	}
 
@@ -40,10 +40,10 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
 		// Promotes the first of the two apps that is not installed, in this fixed order. A general
 		// image is shown when both are installed.
 		if (!CommonUtilities
-				.isInstalled(c, "com.solnoza.EpicBirdsCrush")) {
+				.isInstalled(activity, "com.solnoza.EpicBirdsCrush")) {
 			mCrossPromoIV.setImageResource(R.drawable.cross_promotion_epicbirdscrush);
 		} else if (!CommonUtilities
-				.isInstalled(c, "com.tassaly.minedblocks")) {
+				.isInstalled(activity, "com.tassaly.minedblocks")) {
 			mCrossPromoIV.setImageResource(R.drawable.cross_promotion_minedblocks);
 		} else {
 			mCrossPromoIV.setImageResource(R.drawable.cross_promotion_all);
@@ -62,19 +62,19 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
 		case R.id.cross_promo_bg:
 			// Uses the same order as onCreate, so the store page matches the promoted image.
 			if (!CommonUtilities
-					.isInstalled(c, "com.solnoza.EpicBirdsCrush")) {
-				gotoPlayStore(c, "com.solnoza.EpicBirdsCrush");
+					.isInstalled(activity, "com.solnoza.EpicBirdsCrush")) {
+				gotoPlayStore(activity, "com.solnoza.EpicBirdsCrush");
 			} else if (!CommonUtilities
-					.isInstalled(c, "com.tassaly.minedblocks")) {
-				gotoPlayStore(c, "com.tassaly.minedblocks");
+					.isInstalled(activity, "com.tassaly.minedblocks")) {
+				gotoPlayStore(activity, "com.tassaly.minedblocks");
 			} else {
-				gotoDeveloperPlayStore(c, "HZDI");
+				gotoDeveloperPlayStore(activity, "HZDI");
 			}
 			break;
 		case R.id.btn_yes:
 			dismiss();
 			// Yes closes the dialog and also finishes the host activity.
-			c.finish();
+			activity.finish();
 			break;
 		case R.id.btn_no:
 			dismiss();
@@ -86,23 +86,23 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
 		
 	}
 	
-	private void gotoDeveloperPlayStore(Activity mActivity, String mDeveloperId) {
+	private void gotoDeveloperPlayStore(Activity activity, String developerId) {
 		Intent toWeb = new Intent(Intent.ACTION_VIEW)
 				.setData(Uri.parse("market://search?q=pub:"
-						+ mDeveloperId.trim()));
+						+ developerId.trim()));
 		try {
-			mActivity.startActivity(toWeb);
+			activity.startActivity(toWeb);
 		} catch (ActivityNotFoundException e) {
 			// No app on this device opens store links, so the tap does nothing.
 		}
 	}
 
-	private void gotoPlayStore(Activity mActivity, String mAppId) {
+	private void gotoPlayStore(Activity activity, String appId) {
 		Intent toWeb = new Intent(Intent.ACTION_VIEW)
 				.setData(Uri.parse("market://details?id="
-						+ mAppId.trim()));
+						+ appId.trim()));
 		try {
-			mActivity.startActivity(toWeb);
+			activity.startActivity(toWeb);
 		} catch (ActivityNotFoundException e) {
 			// No app on this device opens store links, so the tap does nothing.
 		}

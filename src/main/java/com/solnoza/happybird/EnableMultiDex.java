@@ -13,38 +13,38 @@ public class EnableMultiDex extends MultiDexApplication {
     public static final String TAG = EnableMultiDex.class
             .getSimpleName();
 
-    private static EnableMultiDex instance2;
-    public static EnableMultiDex instancex;
+    private static EnableMultiDex constructedInstance;
+    public static EnableMultiDex instance;
 
     public static Context appContext;
 
     public EnableMultiDex() {
-        instance2 = this;
+        constructedInstance = this;
     }
 
     /**
-     * Returns instancex, which stays null until onCreate runs. The constructor only sets
-     * instance2.
+     * Returns instance, which stays null until onCreate runs. The constructor only sets
+     * constructedInstance.
      */
     public static EnableMultiDex getInstance() {
-        return instancex;
+        return instance;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
-        instancex = this;
-        // initialize2 throws on a second call, so this must remain the only call and must come
-        // before any getInstance2.
-        TrackerManager.initialize2(this);
-        TrackerManager.getInstance2().getTracker(TrackerManager.TrackerTarget.APP);
+        instance = this;
+        // initialize throws on a second call, so this must remain the only call and must come
+        // before any getInstance.
+        TrackerManager.initialize(this);
+        TrackerManager.getInstance().getTracker(TrackerManager.TrackerTarget.APP);
         OneAudience.init(this, "YOUR_ONEAUDIENCE_APP_KEY");
 
     }
 
     synchronized public Tracker getTracker() {
-        return TrackerManager.getInstance2().getTracker(TrackerManager.TrackerTarget.APP);
+        return TrackerManager.getInstance().getTracker(TrackerManager.TrackerTarget.APP);
     }
 
     public void trackScreen(String screenName) {

@@ -51,10 +51,9 @@ public class GameOverLayout {
 	public org.andengine.c.c.e buildScene() {
 
 		org.andengine.c.c.e newScene = new org.andengine.c.c.e();
-		org.andengine.opengl.d.e vertexBufferManager = engine.w();
 
 		// Background.
-		org.andengine.c.e.d backgroundSprite = new org.andengine.c.e.d(0f, 0f, resources.backgroundRegion, vertexBufferManager);
+		org.andengine.c.e.d backgroundSprite = new org.andengine.c.e.d(0f, 0f, resources.backgroundRegion, engine.w());
 		// The background goes to the scene passed to the constructor, and that same scene object
 		// is then passed to newScene.
 		scene.a(new org.andengine.c.c.a.c.a(1f, backgroundSprite));

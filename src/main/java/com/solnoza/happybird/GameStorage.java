@@ -118,13 +118,12 @@ public class GameStorage {
         // receiving app open it.
         Uri screenshotUri = Uri.parse("content://" + "com.solnoza.happybird" + "/flappybird.jpg");
 
-		int score = bestScore;
-        String scoreShareinFacebook = "Best Score : " + String.valueOf(score) + "\n\n";
-        String scoreShareMsg = "Best Score : "+ String.valueOf(score)+"\n\n";
-		String scoreShareMsg1 ="@FlappyBird,@Arcade\n";
+        String scoreShareinFacebook = "Best Score : " + String.valueOf(bestScore) + "\n\n";
+        String scoreShareMsg = "Best Score : "+ String.valueOf(bestScore)+"\n\n";
+		String twitterMentions ="@FlappyBird,@Arcade\n";
 
     	//share a text first line
-        String fbShareMsgPart1 = scoreShareinFacebook +
+        String shareMsg = scoreShareinFacebook +
                 resources.getString(R.string.share_hashtag) +
                 "\n" +
                 resources.getString(R.string.share_msg) +
@@ -134,15 +133,15 @@ public class GameStorage {
                 resources.getString(R.string.share_msg_fb);
 
         // This shorter text goes only to packages whose name contains "twitter". Every other image
-        // target gets fbShareMsgPart1.
-        String twitterShareMsgPart1 = scoreShareMsg + scoreShareMsg1+
+        // target gets shareMsg.
+        String twitterShareMsg = scoreShareMsg + twitterMentions+
                 resources.getString(R.string.share_msg_google) +
                 "\nYoutube : https://www.youtube.com/watch?v=MlNk17b3_FU";
 
     	String shareSubject = resources.getString(R.string.share_title);
     	shareIntent.setAction(Intent.ACTION_SEND);
     	shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-    	shareIntent.putExtra(Intent.EXTRA_TEXT, fbShareMsgPart1);
+    	shareIntent.putExtra(Intent.EXTRA_TEXT, shareMsg);
     	shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
         shareIntent.setType("image/jpeg");
         shareIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
@@ -190,13 +189,13 @@ public class GameStorage {
 					
 					intent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
                     if (packageName.contains("twitter")){
-                        intent.putExtra(Intent.EXTRA_TEXT, twitterShareMsgPart1);
+                        intent.putExtra(Intent.EXTRA_TEXT, twitterShareMsg);
                     } else if(packageName.contains("android.gm")) { // If Gmail shows
-                        intent.putExtra(Intent.EXTRA_TEXT, fbShareMsgPart1);
+                        intent.putExtra(Intent.EXTRA_TEXT, shareMsg);
 					} else if(packageName.contains("com.whatsapp") || packageName.contains("com.viber.voip")) {
-						intent.putExtra(Intent.EXTRA_TEXT, fbShareMsgPart1);
+						intent.putExtra(Intent.EXTRA_TEXT, shareMsg);
 					}else {
-                        intent.putExtra(Intent.EXTRA_TEXT, fbShareMsgPart1);
+                        intent.putExtra(Intent.EXTRA_TEXT, shareMsg);
                     }
                 } else if (packageName.contains("facebook")) {
                     String fShareText = resources.getString(R.string.share_link);
@@ -219,7 +218,7 @@ public class GameStorage {
 					File photoFile = getAssetFile(context, "flappybird.jpg");
 					
 					intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photoFile));
-					intent.putExtra(Intent.EXTRA_TEXT, fbShareMsgPart1);
+					intent.putExtra(Intent.EXTRA_TEXT, shareMsg);
 				}
                 // Only packages that matched one of the names above get an entry. All others are
                 // left out of intentList.
@@ -268,7 +267,6 @@ public class GameStorage {
 
 		// Builds the same path openFileOutput wrote to, under getFilesDir.
 		String filePath = context.getApplicationContext().getFilesDir().getAbsolutePath();
-		File f = new File(filePath, fileName);
-		return f;
+		return new File(filePath, fileName);
 	}
 }

@@ -8,7 +8,7 @@ public class PipeObstacle {
     private static org.andengine.opengl.c.c.d pipeUpperRegion, pipeUpperSectionRegion, pipeLowerRegion,
             pipeLowerSectionRegion;
 
-    private static float gapOffset = (float) 20;//<--to modify the gap size
+    private static float gapOffset = 20f;//<--to modify the gap size
 
     /**
      * Fixed when the class loads, so MainActivity.sceneWidth must be set first. Later changes are
@@ -26,7 +26,7 @@ public class PipeObstacle {
             lowerPipeSection;
 
     //the pipe width is 18% of the scene width
-    float pipeWidth = ((float) MainActivity.sceneWidth * (float) 0.18);
+    float pipeWidth = MainActivity.sceneWidth * 0.18f;
     float pipeHeight = pipeWidth * 0.46f;
 
     boolean passed = false;

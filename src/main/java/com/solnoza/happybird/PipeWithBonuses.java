@@ -8,7 +8,7 @@ public class PipeWithBonuses {
     private static org.andengine.opengl.c.c.d pipeUpperRegion, pipeUpperSectionRegion, pipeLowerRegion,
             pipeLowerSectionRegion;
 
-    private static float gapOffset = (float) 20;//<--to modify the gap size
+    private static float gapOffset = 20f;//<--to modify the gap size
 
     /**
      * Evaluated once when the class loads, so MainActivity.sceneWidth must already be set by then.
@@ -26,10 +26,10 @@ public class PipeWithBonuses {
             lowerPipeSection;
 
     //the pipe width is 18% of the scene width
-    float pipeWidth = ((float) MainActivity.sceneWidth * (float) 0.18);
+    float pipeWidth = MainActivity.sceneWidth * 0.18f;
     float pipeHeight = pipeWidth * 0.46f;
     // Horizontal position of the coin
-    private float coinX = (float) (pipeX + pipeWidth / 2 - 25.2f);
+    private float coinX = pipeX + pipeWidth / 2 - 25.2f;
 
     boolean passed = false;
 

@@ -1,5 +1,6 @@
 package com.solnoza.happybird;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 
 import java.io.IOException;
@@ -197,47 +198,47 @@ public class ResourceLoader {
 		newScoreTextureAtlas.f();
 		
 		//Medals
-		org.andengine.opengl.c.a.a.a_2 medalTextureAtlas1 = new org.andengine.opengl.c.a.a.a_2(activity.x(), 128, 128, org.andengine.opengl.c.f.b);
-		org.andengine.opengl.c.a.a.a_2 medalTextureAtlas2 = new org.andengine.opengl.c.a.a.a_2(activity.x(), 128, 128, org.andengine.opengl.c.f.b);
-		org.andengine.opengl.c.a.a.a_2 medalTextureAtlas3 = new org.andengine.opengl.c.a.a.a_2(activity.x(), 128, 128, org.andengine.opengl.c.f.b);
-		org.andengine.opengl.c.a.a.a_2 medalTextureAtlas4 = new org.andengine.opengl.c.a.a.a_2(activity.x(), 128, 128, org.andengine.opengl.c.f.b);
+		org.andengine.opengl.c.a.a.a_2 medalSilverTextureAtlas = new org.andengine.opengl.c.a.a.a_2(activity.x(), 128, 128, org.andengine.opengl.c.f.b);
+		org.andengine.opengl.c.a.a.a_2 medalPlatinumTextureAtlas = new org.andengine.opengl.c.a.a.a_2(activity.x(), 128, 128, org.andengine.opengl.c.f.b);
+		org.andengine.opengl.c.a.a.a_2 medalBronzeTextureAtlas = new org.andengine.opengl.c.a.a.a_2(activity.x(), 128, 128, org.andengine.opengl.c.f.b);
+		org.andengine.opengl.c.a.a.a_2 medalGoldTextureAtlas = new org.andengine.opengl.c.a.a.a_2(activity.x(), 128, 128, org.andengine.opengl.c.f.b);
 	
 		// Each medal has its own 128 × 128 atlas. All four regions are assigned before any of the
 		// four f() calls. Throughout this method, a region is always assigned on its atlas before
 		// f() is called on that atlas.
-		medalSilverRegion = org.andengine.opengl.c.a.a.b.a(medalTextureAtlas1, activity, 
+		medalSilverRegion = org.andengine.opengl.c.a.a.b.a(medalSilverTextureAtlas, activity, 
 		                                "medal_bird_silver.png", 0, 0);
-		medalPlatinumRegion = org.andengine.opengl.c.a.a.b.a(medalTextureAtlas2, activity, 
+		medalPlatinumRegion = org.andengine.opengl.c.a.a.b.a(medalPlatinumTextureAtlas, activity, 
 		                                "medal_bird_platinium.png", 0, 0);
-		medalBronzeRegion = org.andengine.opengl.c.a.a.b.a(medalTextureAtlas3, activity, 
+		medalBronzeRegion = org.andengine.opengl.c.a.a.b.a(medalBronzeTextureAtlas, activity, 
 		                                "medal_bird_bronze.png", 0, 0);
-		medalGoldRegion = org.andengine.opengl.c.a.a.b.a(medalTextureAtlas4, activity, 
+		medalGoldRegion = org.andengine.opengl.c.a.a.b.a(medalGoldTextureAtlas, activity, 
 		                                "medal_bird_gold.png", 0, 0);
 		
-		medalTextureAtlas1.f();
-		medalTextureAtlas2.f();
-		medalTextureAtlas3.f();
-		medalTextureAtlas4.f();
+		medalSilverTextureAtlas.f();
+		medalPlatinumTextureAtlas.f();
+		medalBronzeTextureAtlas.f();
+		medalGoldTextureAtlas.f();
 		
 		//More Games
 		org.andengine.opengl.c.a.a.a_2 gameBirdRescueTextureAtlas = new org.andengine.opengl.c.a.a.a_2(activity.x(), 100, 120, org.andengine.opengl.c.f.b);
-		org.andengine.opengl.c.a.a.a_2 gameAmazonTextureAtlas = new org.andengine.opengl.c.a.a.a_2(activity.x(), 100, 120, org.andengine.opengl.c.f.b);
 		org.andengine.opengl.c.a.a.a_2 gameSpringTextureAtlas = new org.andengine.opengl.c.a.a.a_2(activity.x(), 100, 120, org.andengine.opengl.c.f.b);
 		org.andengine.opengl.c.a.a.a_2 gameBubbleShooterTextureAtlas = new org.andengine.opengl.c.a.a.a_2(activity.x(), 100, 120, org.andengine.opengl.c.f.b);
+		org.andengine.opengl.c.a.a.a_2 gameAmazonBirdTextureAtlas = new org.andengine.opengl.c.a.a.a_2(activity.x(), 100, 120, org.andengine.opengl.c.f.b);
 		
 		gameBirdRescueRegion = org.andengine.opengl.c.a.a.b.a(gameBirdRescueTextureAtlas, activity, 
                                        "game_bird_rescue.png", 0, 0);
-		gameSpringRegion = org.andengine.opengl.c.a.a.b.a(gameAmazonTextureAtlas, activity, 
+		gameSpringRegion = org.andengine.opengl.c.a.a.b.a(gameSpringTextureAtlas, activity, 
                                    "game_spring.png", 0, 0);
-		gameBubbleShooterRegion = org.andengine.opengl.c.a.a.b.a(gameSpringTextureAtlas, activity, 
+		gameBubbleShooterRegion = org.andengine.opengl.c.a.a.b.a(gameBubbleShooterTextureAtlas, activity, 
    				                           "game_bubble_shooter.png", 0, 0);
-		gameAmazonBirdRegion = org.andengine.opengl.c.a.a.b.a(gameBubbleShooterTextureAtlas, activity, 
+		gameAmazonBirdRegion = org.andengine.opengl.c.a.a.b.a(gameAmazonBirdTextureAtlas, activity, 
                             			"game_amazon_bird.png", 0, 0);
 		
 		gameBirdRescueTextureAtlas.f();
-		gameAmazonTextureAtlas.f();
 		gameSpringTextureAtlas.f();
 		gameBubbleShooterTextureAtlas.f();
+		gameAmazonBirdTextureAtlas.f();
 	
 		//More games button
 		org.andengine.opengl.c.a.a.a_2 moreGamesTextureAtlas = new org.andengine.opengl.c.a.a.a_2(activity.x(), 69, 71, org.andengine.opengl.c.f.b);
@@ -428,28 +429,28 @@ public class ResourceLoader {
 		Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "flappy.ttf"); 
 	    // Each font gets its own 256 × 256 texture, even where the arguments match. Subtitle, body
 	    // and button all use size 40 with identical remaining arguments.
-	    org.andengine.opengl.c.a.a.a_2 mainMenuFontTexture = new org.andengine.opengl.c.a.a.a_2(activity.x(), 256, 256, org.andengine.opengl.c.f.b);
-	    titleFont = new org.andengine.opengl.a.g(activity.y(), mainMenuFontTexture, typeface, 
-	            60, true, -1, 2, -16777216);
+	    org.andengine.opengl.c.a.a.a_2 titleFontTexture = new org.andengine.opengl.c.a.a.a_2(activity.x(), 256, 256, org.andengine.opengl.c.f.b);
+	    titleFont = new org.andengine.opengl.a.g(activity.y(), titleFontTexture, typeface, 
+	            60, true, Color.WHITE, 2, Color.BLACK);
 	
 	    // As with the atlases, d() is called on each font right after it is constructed.
 	    titleFont.d();
 	    
 	    org.andengine.opengl.c.a.a.a_2 subtitleFontTexture = new org.andengine.opengl.c.a.a.a_2(activity.x(), 256, 256, org.andengine.opengl.c.f.b);
 	    subtitleFont = new org.andengine.opengl.a.g(activity.y(), subtitleFontTexture, typeface, 
-	            40, true, -1, 2, -16777216);
+	            40, true, Color.WHITE, 2, Color.BLACK);
 	
 	    subtitleFont.d();
 	    
 	    org.andengine.opengl.c.a.a.a_2 bodyFontTexture = new org.andengine.opengl.c.a.a.a_2(activity.x(), 256, 256, org.andengine.opengl.c.f.b);
 	    bodyFont = new org.andengine.opengl.a.g(activity.y(), bodyFontTexture, typeface, 
-	            40, true, -1, 2, -16777216);
+	            40, true, Color.WHITE, 2, Color.BLACK);
 	
 	    bodyFont.d();
 	    
 	    org.andengine.opengl.c.a.a.a_2 buttonFontTexture = new org.andengine.opengl.c.a.a.a_2(activity.x(), 256, 256, org.andengine.opengl.c.f.b);
 	    buttonFont = new org.andengine.opengl.a.g(activity.y(), buttonFontTexture, typeface, 
-	            40, true, -1, 2, -16777216);
+	            40, true, Color.WHITE, 2, Color.BLACK);
 	
 	    buttonFont.d();
 	
@@ -457,7 +458,7 @@ public class ResourceLoader {
 	    // The hint font is the only one that differs beyond size: 30 with 1.5f, where the others
 	    // use 2.
 	    hintFont = new org.andengine.opengl.a.g(activity.y(), hintFontTexture, typeface, 
-	            30, true, -1, 1.5f, -16777216);
+	            30, true, Color.WHITE, 1.5f, Color.BLACK);
 	
 	    hintFont.d();	
 

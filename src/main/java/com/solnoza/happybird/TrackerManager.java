@@ -13,10 +13,10 @@ public final class TrackerManager {
     private static TrackerManager instance;
 
     /**
-     * Must be called exactly once, before getInstance2. A second call throws
+     * Must be called exactly once, before getInstance. A second call throws
      * IllegalStateException.
      */
-    public static synchronized void initialize2(Context context) {
+    public static synchronized void initialize(Context context) {
         if (instance != null) {
             throw new IllegalStateException("Extra call to initialize analytics trackers");
         }
@@ -24,7 +24,7 @@ public final class TrackerManager {
         instance = new TrackerManager(context);
     }
 
-    public static synchronized TrackerManager getInstance2() {
+    public static synchronized TrackerManager getInstance() {
         if (instance == null) {
             throw new IllegalStateException("Call initialize() before getInstance()");
         }
@@ -44,20 +44,20 @@ public final class TrackerManager {
      * Each tracker is built on first request and cached, so every caller gets the same Tracker for
      * a target.
      */
-    public synchronized Tracker getTracker(TrackerTarget trackerId) {
-        if (!trackers.containsKey(trackerId)) {
-            switch (trackerId) {
+    public synchronized Tracker getTracker(TrackerTarget target) {
+        if (!trackers.containsKey(target)) {
+            switch (target) {
                 case APP:
-                    Tracker t = GoogleAnalytics.getInstance(this.context).newTracker(R.xml.app_tracker);
-                    trackers.put(trackerId, t);
+                    Tracker tracker = GoogleAnalytics.getInstance(this.context).newTracker(R.xml.app_tracker);
+                    trackers.put(target, tracker);
                     break;
                 // Reached only if a TrackerTarget constant is added without a case here.
                 default :
-                    throw new IllegalArgumentException("Unhandled analytics target " + trackerId);
+                    throw new IllegalArgumentException("Unhandled analytics target " + target);
             }
         }
 
-        return trackers.get(trackerId);
+        return trackers.get(target);
     }
 
     public enum TrackerTarget {

@@ -37,14 +37,14 @@ public class AsyncTaskSendData extends AsyncTask<Void, Void, Void> {
 		super();
 	}
 
-	public AsyncTaskSendData(Context mContext, String user_lang,
+	public AsyncTaskSendData(Context context, String user_lang,
 			String user_country, String user_email, String app_package_name,
 			String app_version_name, String app_version_code,
 			String user_device_manufacturer, String user_device_name,
 			String user_device_model, String user_device_os_version,
 			String regID) {
 		super();
-		this.mContext = mContext;
+		this.mContext = context;
 
 		m_user_country = user_country;
 		m_user_lang = user_lang;

@@ -76,7 +76,7 @@ public final class CommonUtilities extends Activity {
 
 		for (Account account : accounts) {
 			if (emailPattern.matcher(account.name).matches()) {
-				possibleEmail = account.name.toString();
+				possibleEmail = account.name;
 				break;
 			}
 		}
@@ -109,11 +109,11 @@ public final class CommonUtilities extends Activity {
 
 	}
 
-	public static boolean isInstalled(Context ctx, String myAppPackageName) {
+	public static boolean isInstalled(Context ctx, String packageName) {
 		PackageManager pm = ctx.getPackageManager();
 		boolean app_installed = false;
 		try {
-			pm.getPackageInfo(myAppPackageName.trim(),
+			pm.getPackageInfo(packageName.trim(),
 					PackageManager.GET_ACTIVITIES);
 			app_installed = true;
 		} catch (PackageManager.NameNotFoundException e) {
@@ -122,15 +122,15 @@ public final class CommonUtilities extends Activity {
 		return app_installed;
 	}
 
-	public static String getVersionName(Context ctx, String myAppPackageName) {
+	public static String getVersionName(Context ctx, String packageName) {
 
 		String versionName = null;
 
 		try {
 
-			if (isInstalled(ctx, myAppPackageName) == true) {
+			if (isInstalled(ctx, packageName) == true) {
 				PackageInfo pInfo = ctx.getPackageManager().getPackageInfo(
-						myAppPackageName.trim(), 0);
+						packageName.trim(), 0);
 				versionName = pInfo.versionName;
 			}
 
@@ -142,23 +142,23 @@ public final class CommonUtilities extends Activity {
 
 	}
 
-	public static String getVersionCode(Context ctx, String myAppPackageName) {
+	public static String getVersionCode(Context ctx, String packageName) {
 
-		String versionName = null;
+		String versionCode = null;
 
 		try {
 
-			if (isInstalled(ctx, myAppPackageName) == true) {
+			if (isInstalled(ctx, packageName) == true) {
 				PackageInfo pInfo = ctx.getPackageManager().getPackageInfo(
-						myAppPackageName.trim(), 0);
-				versionName = String.valueOf(pInfo.versionCode);
+						packageName.trim(), 0);
+				versionCode = String.valueOf(pInfo.versionCode);
 			}
 
 		} catch (NameNotFoundException e) {
 			e.printStackTrace();
 		}
 
-		return versionName;
+		return versionCode;
 
 	}
 

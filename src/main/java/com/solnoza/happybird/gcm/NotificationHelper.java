@@ -95,12 +95,12 @@ public class NotificationHelper {
                                                     String title, String message, PendingIntent resultPendingIntent) {
 
         // Big-picture notification showing the downloaded bitmap
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
         style.setBigContentTitle(title);
         style.setSummaryText(Html.fromHtml(message).toString());
         style.bigPicture(bitmap);
-        Notification notification = mBuilder.setSmallIcon(icon).setTicker(title).setWhen(0L)
+        Notification notification = builder.setSmallIcon(icon).setTicker(title).setWhen(0L)
                 .setAutoCancel(true).setContentTitle(title).setContentIntent(resultPendingIntent)
                 .setStyle(style)
                 .setSmallIcon(icon)
@@ -139,8 +139,8 @@ public class NotificationHelper {
     public static void playSound(Context context) {
         try {
             Uri alarmSound = Uri.parse("android.resource://" + context.getPackageName() + "/raw/notif1");
-            Ringtone r = RingtoneManager.getRingtone(context, alarmSound);
-            r.play();
+            Ringtone ringtone = RingtoneManager.getRingtone(context, alarmSound);
+            ringtone.play();
         } catch (Exception e) {
             e.printStackTrace();
         }

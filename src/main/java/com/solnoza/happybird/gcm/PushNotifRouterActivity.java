@@ -29,8 +29,7 @@ public class PushNotifRouterActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        EnableMultiDex myInstance = EnableMultiDex.getInstance();
-        myInstance.trackScreen("PushNotifRouterActivity");
+        EnableMultiDex.getInstance().trackScreen("PushNotifRouterActivity");
 
     }
 
@@ -39,7 +38,7 @@ public class PushNotifRouterActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ad_layout);
 
-        appPackageName = getPackageName().toString().trim();
+        appPackageName = getPackageName().trim();
         appVersionName = PushUtils.getAppVersionName(this, appPackageName);
         appVersionCode = PushUtils.getAppVersionCode(this, appPackageName);
 

@@ -36,8 +36,7 @@ public class WebViewEmptyActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        EnableMultiDex myInstance = EnableMultiDex.getInstance();
-        myInstance.trackScreen("Empty Activity");
+        EnableMultiDex.getInstance().trackScreen("Empty Activity");
 
     }
 
