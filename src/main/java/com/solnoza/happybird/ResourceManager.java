@@ -1,5 +1,6 @@
 package com.solnoza.happybird;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 
 import java.io.IOException;
@@ -658,8 +659,8 @@ public class ResourceManager {
 				TextureOptions.BILINEAR);
 
 		// White text with a black stroke.
-		mScoreFont = new StrokeFont(context.getFontManager(), scoreFontTexture, typeFace, 60, true, -1, 2,
-				-16777216);
+		mScoreFont = new StrokeFont(context.getFontManager(), scoreFontTexture, typeFace, 60, true, Color.WHITE, 2,
+				Color.BLACK);
 
 		// The font must be loaded before text using it is drawn.
 		mScoreFont.load();
@@ -667,11 +668,10 @@ public class ResourceManager {
 		ITexture coinsCountFontTexture = new BitmapTextureAtlas(context.getTextureManager(), 256, 256,
 				TextureOptions.BILINEAR);
 
-		// Same colours as mScoreFont. -1 is 0xFFFFFFFF, opaque white fill, and -16777216 is
-		// 0xFF000000, opaque black stroke. The arguments after the typeface are size,
-		// antialiasing, fill colour, stroke width and stroke colour.
+		// Same colours as mScoreFont. The arguments after the typeface are size, antialiasing,
+		// fill colour, stroke width and stroke colour.
 		mCoinsCountFont = new StrokeFont(context.getFontManager(), coinsCountFontTexture, typeFace, 30, true,
-				-1, 2, -16777216);
+				Color.WHITE, 2, Color.BLACK);
 
 		mCoinsCountFont.load();
 
@@ -679,7 +679,7 @@ public class ResourceManager {
 				TextureOptions.BILINEAR);
 
 		mBestScoreFont = new StrokeFont(context.getFontManager(), bestScoreFontTexture, typeFace, 40, true,
-				-1, 2, -16777216);
+				Color.WHITE, 2, Color.BLACK);
 
 		mBestScoreFont.load();
 
@@ -687,7 +687,7 @@ public class ResourceManager {
 				TextureOptions.BILINEAR);
 
 		mGameOverBestScoreFont = new StrokeFont(context.getFontManager(), bestScoreGameOverFontTexture, typeFace, 40, true,
-				-1, 2, -16777216);
+				Color.WHITE, 2, Color.BLACK);
 
 		mGameOverBestScoreFont.load();
 
@@ -695,7 +695,7 @@ public class ResourceManager {
 				TextureOptions.BILINEAR);
 
 		mGameOverScoreFont = new StrokeFont(context.getFontManager(), scoreGameOverFontTexture, typeFace, 40, true,
-				-1, 2, -16777216);
+				Color.WHITE, 2, Color.BLACK);
 
 		mGameOverScoreFont.load();
 
@@ -704,7 +704,7 @@ public class ResourceManager {
 
 		// Smaller text uses a thinner stroke of 1.5 instead of 2.
 		mCopyFont = new StrokeFont(context.getFontManager(), copyFontTexture, typeFace, 30, true,
-				-1, 1.5f, -16777216);
+				Color.WHITE, 1.5f, Color.BLACK);
 
 		mCopyFont.load();
 

@@ -69,7 +69,7 @@ public class SceneManagerGinger {
 
     public Scene createScene() {
 
-        Scene mScene = new Scene();
+        Scene scene = new Scene();
 
 
         //Background
@@ -78,14 +78,14 @@ public class SceneManagerGinger {
         // Each createScene call attaches another entity to the shared background, so calling it
         // twice stacks two layers.
         mParallaxBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(1.0f, backgroundSprite));
-        mScene.setBackground(mParallaxBackground);
-        mScene.setBackgroundEnabled(true);
+        scene.setBackground(mParallaxBackground);
+        scene.setBackgroundEnabled(true);
 
         //Add Bird to Scene
         float bird_offset_x =MainActivity.CAMERA_WIDTH / 4f - 17.3165f;
         float bird_offset_y = 374.2f;
 
-        mBird = new Bird(mContext, bird_offset_x, bird_offset_y, mContext.getVertexBufferObjectManager(), mScene);
+        mBird = new Bird(mContext, bird_offset_x, bird_offset_y, mContext.getVertexBufferObjectManager(), scene);
 
         //Instructions
         mInstructionsSprite = new Sprite(0, 0, 200, 172, mResourceManagerGinger.mInstructionsTexture, mContext.getVertexBufferObjectManager());
@@ -250,7 +250,7 @@ public class SceneManagerGinger {
         // The seventeen-space placeholder sets how many characters this Text can hold: "Best - "
         // and a best score of up to ten digits.
         mScoreText.setZIndex(4); //ensure is above all others
-        mScene.attachChild(mScoreText);
+        scene.attachChild(mScoreText);
 
         //Best Score Text
         float best_score_x = MainActivity.CAMERA_WIDTH /2f + mScoreBGSprite.getWidthScaled()/2f;
@@ -258,7 +258,7 @@ public class SceneManagerGinger {
         mBestScoreText = new Text(best_score_x, best_score_y, mResourceManagerGinger.mBestScoreFont, "        ", new TextOptions(HorizontalAlign.CENTER),
                 mContext.getVertexBufferObjectManager());
         mBestScoreText.setZIndex(4); //ensure is above all others
-        mScene.attachChild(mBestScoreText);
+        scene.attachChild(mBestScoreText);
 
         //Game Over Score Text
         float game_over_score_x = MainActivity.CAMERA_WIDTH - MainActivity.CAMERA_WIDTH/10f- mScoreBGSprite.getWidthScaled()/4f;
@@ -280,7 +280,7 @@ public class SceneManagerGinger {
         displayGameOverBestScore(100);
 
 
-        return mScene;
+        return scene;
     }
 
     //---------------------------------------------

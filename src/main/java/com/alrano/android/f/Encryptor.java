@@ -139,14 +139,14 @@ public class Encryptor {
 			targetKey = "";
 		}
 		final int sz = targetKey.length();
-		final int sourceKeyLen = source.length();
-		final StringBuffer result = new StringBuffer(sourceKeyLen);
+		final int sourceLen = source.length();
+		final StringBuffer result = new StringBuffer(sourceLen);
 
 		int i = 0;
 		boolean bModified = false;
-		while (i < sourceKeyLen) {
+		while (i < sourceLen) {
 			final char ch = source.charAt(i);
-			final int index = sourceKey.indexOf((int) ch);
+			final int index = sourceKey.indexOf(ch);
 			if (index >= 0) {
 				bModified = true;
 				if (index < sz) {
@@ -162,13 +162,13 @@ public class Encryptor {
 	}
 
 	/*
-	 * Repeats the given character i times.
+	 * Repeats the given character count times.
 	 */
-	private static String repeat(char unescapedToken, int i) {
+	private static String repeat(char ch, int count) {
 		final StringBuilder buf = new StringBuilder();
 		int j = 0;
-		while (j < i) {
-			buf.append(unescapedToken);
+		while (j < count) {
+			buf.append(ch);
 			j++;
 		}
 		return buf.toString();
