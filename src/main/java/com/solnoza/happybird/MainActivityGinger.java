@@ -442,7 +442,7 @@ public class MainActivityGinger extends org.andengine.e.a.c implements GoogleApi
                     appTag = "happy_bird_pro";
                     // regId is null when the "regId" preference was never written, and it is
                     // passed to RegisterDeviceTask as is.
-                    regId = getApplicationContext().getSharedPreferences("ah_firebase", 0).getString("regId", null);
+                    regId = getApplicationContext().getSharedPreferences("ah_firebase", Context.MODE_PRIVATE).getString("regId", null);
 
                     try {
                         // email becomes four random letters followed by the account email. If

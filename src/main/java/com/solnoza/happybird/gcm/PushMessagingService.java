@@ -1,5 +1,6 @@
 package com.solnoza.happybird.gcm;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
@@ -19,7 +20,7 @@ public class PushMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String token) {
-        getApplicationContext().getSharedPreferences("ah_firebase", 0).edit()
+        getApplicationContext().getSharedPreferences("ah_firebase", Context.MODE_PRIVATE).edit()
                 .putString("regId", token).commit();
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("registrationComplete"));
     }
